@@ -1,0 +1,8 @@
+package app.di;
+
+import com.ss.baseApp.BaseApplication;
+
+/**
+ * Declares nothing itself; its whole contract comes from the type it extends.
+ */
+public interface BaseApplicationComponent extends n.a.a<BaseApplication> {}

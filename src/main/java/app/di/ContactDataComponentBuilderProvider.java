@@ -1,0 +1,17 @@
+package app.di;
+
+public class ContactDataComponentBuilderProvider implements q.a.a {
+    public final AppComponent component;
+
+    public ContactDataComponentBuilderProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new builder on every call, tied to this component.
+     */
+    @Override
+    public Object get() {
+        return component.new ContactDataComponentBuilder(null);
+    }
+}

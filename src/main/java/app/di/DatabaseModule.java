@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Has no members. Its instance is only checked for non-null by the database providers.
+ */
+public final class DatabaseModule {}

@@ -1,0 +1,17 @@
+package app.di;
+
+public class InviteActivityComponentBuilderProvider implements q.a.a {
+    public final AppComponent component;
+
+    public InviteActivityComponentBuilderProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new builder on every call, tied to this component.
+     */
+    @Override
+    public Object get() {
+        return component.new InviteActivityComponentBuilder(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+public class LocationServiceComponentBuilderProvider implements q.a.a {
+    public final AppComponent component;
+
+    public LocationServiceComponentBuilderProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new builder on every call, tied to this component.
+     */
+    @Override
+    public Object get() {
+        return component.new LocationServiceComponentBuilder(null);
+    }
+}

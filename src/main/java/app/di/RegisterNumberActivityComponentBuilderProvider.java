@@ -1,0 +1,17 @@
+package app.di;
+
+public class RegisterNumberActivityComponentBuilderProvider implements q.a.a {
+    public final AppComponent component;
+
+    public RegisterNumberActivityComponentBuilderProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new builder on every call, tied to this component instance.
+     */
+    @Override
+    public Object get() {
+        return component.new RegisterNumberActivityComponentBuilder(null);
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Every get() builds a new Retrofit. AppComponent wraps this factory in DoubleCheck to share one.
+ */
+public final class RetrofitProvider implements Factory<Retrofit> {
+    public final ApplicationModule module;
+
+    public RetrofitProvider(ApplicationModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Retrofit get() {
+        // A null module fails here, before any Retrofit is built.
+        if (module == null) {
+            throw new NullPointerException();
+        }
+        // Default OkHttp client and a Gson converter with default settings.
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://maps.googleapis.com/maps/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        j.g.b.c.x.u_2.b(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        return retrofit;
+    }
+}

@@ -1,0 +1,40 @@
+package app.fragments;
+
+import android.widget.ProgressBar;
+
+import app.main.core.binding.TrackBinding;
+import com.ss.baseApp.dataBase.entities.Following;
+
+/**
+ * Shows the progress bar, then starts the registration check; NumberCheckCallback opens the next
+ * screen and hides the bar.
+ */
+public final class FollowingCheckHandler extends r.m.b.c implements r.m.a.b<Following, r.j_2> {
+    public final TrackFragment presenter;
+
+    public FollowingCheckHandler(TrackFragment trackFragment) {
+        super(1);
+        this.presenter = trackFragment;
+    }
+
+    @Override
+    public final r.j_2 a(Following following) {
+        ProgressBar progressBar;
+        if (following == null) {
+            r.m.b.b.a("it");
+            throw null;
+        }
+        TrackBinding binding = this.presenter.binding;
+        if (binding != null) {
+            progressBar = binding.progressBar;
+            if (progressBar != null) {
+                // Shown before the asynchronous call so it is visible while waiting; skipped when
+                // the binding is gone.
+                progressBar.setVisibility(0);
+            }
+        }
+        // String.valueOf sends a null number as the text "null" instead of throwing.
+        this.presenter.getFireStoreRepo().checkNumberRegistered(String.valueOf(following.getNumber()), new NumberCheckCallback(this, following));
+        return r.j_2.a;
+    }
+}

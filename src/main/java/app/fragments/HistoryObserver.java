@@ -1,0 +1,56 @@
+package app.fragments;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.List;
+
+import app.ui.adapter.HistoryAdapter;
+
+/**
+ * On each emitted list, shows either the history list or the empty view, then hands the list to
+ * the adapter.
+ */
+public final class HistoryObserver<T> implements m.q.r_2 {
+    public final HistoryFragment presenter;
+
+    public HistoryObserver(HistoryFragment historyFragment) {
+        this.presenter = historyFragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        List list = (List) o;
+        HistoryFragment historyFragment = this.presenter;
+        r.m.b.b.a((Object) list, "it");
+        if (historyFragment == null) {
+            throw new NullPointerException();
+        } else if (list.isEmpty()) {
+            ViewGroup viewGroup = historyFragment.getBinding().historyRecyclerView;
+            r.m.b.b.a((Object) viewGroup, "binding.historyRecyclerView");
+            viewGroup.setVisibility(8);
+            LinearLayout linearLayout = historyFragment.getBinding().emptyView;
+            r.m.b.b.a((Object) linearLayout, "binding.emptyView");
+            linearLayout.setVisibility(0);
+        } else {
+            ViewGroup viewGroup = historyFragment.getBinding().historyRecyclerView;
+            r.m.b.b.a((Object) viewGroup, "binding.historyRecyclerView");
+            viewGroup.setVisibility(0);
+            LinearLayout linearLayout = historyFragment.getBinding().emptyView;
+            r.m.b.b.a((Object) linearLayout, "binding.emptyView");
+            linearLayout.setVisibility(8);
+        }
+        // historyAdapter must be set before the first emission, otherwise this ends in a throw.
+        HistoryAdapter historyAdapter = this.presenter.historyAdapter;
+        if (historyAdapter != null) {
+            // The old list is emptied in place, then the adapter keeps the emitted list itself
+            // rather than a copy, so the next emission clears this one.
+            historyAdapter.items.clear();
+            historyAdapter.items = list;
+            historyAdapter.notifyDataSetChanged();
+        } else {
+            r.m.b.b.b("historyAdapter");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package app.fragments
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.FragmentShareBinding
+import app.ads.manager.AdManager
+import app.ads.manager.SettingsStore
+import app.ui.adapter.FollowerAdapter
+import app.location.sharing.FirestoreRepository
+import app.location.sharing.FollowerUpdateListener
+import app.location.sharing.FollowersEventListener
+import com.apptech.family.locator.R
+import com.ss.baseApp.dataBase.entities.Follower
+import com.ss.baseApp.services.LocationService
+import com.ss.baseApp.ui.activities.ContactsActivity
+import com.ss.baseApp.ui.activities.MainActivity
+import dagger.android.support.DaggerFragment
+import javax.inject.Inject
+
+class ShareFragment : DaggerFragment() {
+
+    /**
+     * Nullable and read through ?., so calls made after it is cleared do nothing.
+     */
+    private var binding: FragmentShareBinding? = null
+    private lateinit var adapter: FollowerAdapter
+
+    @Inject
+    lateinit var fireStoreRepo: FirestoreRepository
+
+    @Inject
+    lateinit var preferencesManager: SettingsStore
+
+    @Inject
+    lateinit var adsManager: AdManager
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentShareBinding.inflate(layoutInflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter = FollowerAdapter()
+
+        binding?.shareRv?.layoutManager = LinearLayoutManager(context)
+        binding?.shareRv?.adapter = adapter
+
+        adapter.onStartStopClick = { follower ->
+            updateFollowerAllowed(follower)
+        }
+
+        val listener = FollowersListObserver(this)
+
+        // Same followers path that updateFollowerAllowed writes to, so toggles show up again
+        // through this listener.
+        val users = fireStoreRepo.fireBaseFireStore.collection("REGISTERED_NUMBER")
+            .document(fireStoreRepo.getRegisteredMobileNumber())
+            .collection("followers")
+
+        users.addSnapshotListener(FollowersEventListener(fireStoreRepo, listener))
+
+        adapter.onDeleteClick = { follower ->
+            showFollowerDialog(follower)
+        }
+
+        // Sets the label from the service state at view creation; the observer registered below
+        // handles later changes.
+        if (LocationService.running) {
+            binding?.shareLocButton?.text = "Stop Location Sharing"
+        } else {
+            binding?.shareLocButton?.text = "Start Location Sharing"
+        }
+
+        binding?.shareLocButton?.setOnClickListener(ShareLocationClickListener(this))
+
+        // The cast throws ClassCastException if the host is not MainActivity.
+        val activity = activity as MainActivity
+        binding?.titleBarTitle?.text = getString(R.string.share_location)
+
+        binding?.premiumIcon?.setOnClickListener {
+            activity.onPremiumClick()
+        }
+
+        binding?.drawerIcon?.setOnClickListener {
+            activity.openDrawer()
+        }
+
+        binding?.inviteButton?.setOnClickListener {
+            val intent = Intent(activity, ContactsActivity::class.java)
+            intent.putExtra("contact_activity_extra_key", "share_fragment")
+            startActivity(intent)
+        }
+
+        // runningState may be null, in which case no observer is registered.
+        val runningState = LocationService.runningState
+        runningState?.observe(viewLifecycleOwner, ServiceStateObserver(this, runningState))
+
+        adsManager.loadNativeAd(context, binding?.adFrame, AdManager.AdLayoutType.MINI_TYPE)
+
+    }
+
+    fun startLocationSharing() {
+        try {
+
+            val service = Intent(context, LocationService::class.java)
+            service.action = "STARTFOREGROUND_ACTION"
+            context?.startService(service)
+            binding?.shareLocButton?.text = "Stop Location Sharing"
+            binding?.shareLocButton?.background = context?.getDrawable(R.drawable.number_view_bg)
+
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun showFollowerDialog(follower: Follower) {
+        // While the service runs, a delete click toggles the follower's access instead of opening
+        // the confirmation dialog.
+        if (LocationService.running) {
+            updateFollowerAllowed(follower)
+        } else {
+            context?.let {
+                val progressDialog = Dialog(it)
+                val layoutInflater = LayoutInflater.from(it)
+                val customLayout: View = layoutInflater
+                    .inflate(R.layout.service_cutome_dialog_layout, null, false)
+
+                progressDialog.setContentView(customLayout)
+                progressDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+
+                customLayout.findViewById<Button>(R.id.yes_btn)
+                    .setOnClickListener(DeleteFollowerListener(this, progressDialog, follower))
+                customLayout.findViewById<Button>(R.id.no_btn)
+                    .setOnClickListener(DismissDialogListener(this, progressDialog, follower))
+
+                // Not cancelable, so back or outside taps cannot close it; only the yes and no
+                // buttons can.
+                progressDialog.setCancelable(false)
+                progressDialog.show()
+                it.let { it1 -> adsManager.loadNativeAd(it1 , customLayout.findViewById(R.id.adFrame_) , AdManager.AdLayoutType.BANNER_TYPE)  }
+            }
+        }
+    }
+
+    fun updateFollowerAllowed(follower: Follower) {
+        // Flips the flag first, so the whole follower written below already carries the new state;
+        // one tap starts sharing, the next stops it.
+        follower.isAllowed = !follower.isAllowed
+
+        // The document id is the follower's number, so set() replaces that follower's entry
+        // instead of adding a new one.
+        val followerRef = fireStoreRepo.fireBaseFireStore.collection("REGISTERED_NUMBER")
+            .document(fireStoreRepo.getRegisteredMobileNumber())
+            .collection("followers")
+            .document(follower.number.toString())
+
+        followerRef.set(follower).addOnCompleteListener(FollowerUpdateListener)
+
+        // Only a switch to allowed sends a notification; stopping sharing updates the stored
+        // follower silently.
+        if (follower.isAllowed) {
+            // notify the follower that location sharing has started
+            val targetMobileNumber = follower.number.toString()
+            val title = "Location Sharing Request"
+            val userName: String = preferencesManager.sharedPreferences.getString("CURRENT_USER_NAME", "")
+            // An empty name or the "Number not available" placeholder falls back to the registered
+            // number, e.g. an empty name gives "<registered number> started location sharing with
+            // you".
+            val description = (if (userName.isNotEmpty() && userName != "Number not available") {
+                userName
+            } else {
+                preferencesManager.sharedPreferences.getString("REGISTERED_MOBILE_NUMBER", "")
+            }) + " started location sharing with you"
+            fireStoreRepo.notifyRegisteredNumber(
+                title,
+                description,
+                targetMobileNumber,
+                "track"
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        binding = null
+        super.onDestroy()
+    }
+
+}

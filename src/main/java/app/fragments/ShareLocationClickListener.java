@@ -1,0 +1,50 @@
+package app.fragments;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.location.sharing.FirestoreRepository;
+
+/**
+ * Sends a location request about the given number and closes the dialog.
+ */
+public final class ShareLocationClickListener implements View.OnClickListener {
+    public final String name;
+    public final String number;
+    public final TrackFragment presenter;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        TrackFragment trackFragment = this.presenter;
+        String number = this.number;
+        // name must not be null, since its length is read. With an empty name and number 555 the
+        // message is "555 wants to know your location. Turn your location on".
+        String name = this.name;
+        if (trackFragment == null) {
+            throw null;
+        }
+        // falls back to the number when no usable name is known
+        String message = name.length() > 0 && !r.m.b.b.a((Object) name, (Object) "Name not available")
+                ? name + " wants to know your location. Turn your location on"
+                : number + " wants to know your location. Turn your location on";
+        FirestoreRepository fireStoreRepo = trackFragment.fireStoreRepo;
+        if (fireStoreRepo == null) {
+            r.m.b.b.b("fireStoreRepo");
+            throw null;
+        }
+        fireStoreRepo.notifyRegisteredNumber("Location Request", message, number, "share");
+        // The dialog closes only after the request is handed to the repository; an unset
+        // repository throws first and leaves it open.
+        if (this.dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
+    }
+
+    public ShareLocationClickListener(TrackFragment trackFragment, Dialog dialog, String str, String str2) {
+        this.presenter = trackFragment;
+        this.dialog = dialog;
+        this.number = str;
+        this.name = str2;
+    }
+}

@@ -1,0 +1,45 @@
+package app.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.apptech.family.locator.R;
+
+/**
+ * Sets the share button's label and background from a boolean sharing state. The labels must match
+ * the ones SharingToggleListener sets.
+ */
+public final class SharingButtonStateObserver<T> implements Observer {
+
+    public final ShareFragment fragment;
+
+    @Override
+    public void onChanged(Object it) {
+        // The value is unboxed directly, so a null value throws here.
+        boolean sharing = (boolean) it;
+        if (sharing) {
+            // The binding is checked on every update because the view may have been destroyed
+            // since the observer was attached.
+            if (fragment.binding != null && fragment.binding.actionButton != null) {
+                fragment.binding.actionButton.setText("Stop Location Sharing");
+            }
+
+            if (fragment.binding != null && fragment.binding.actionButton != null) {
+                fragment.binding.actionButton.setBackground(fragment.getContext() != null ? fragment.getContext().getDrawable(R.drawable.number_view_bg) : null);
+            }
+        }
+        else {
+            if (fragment.binding != null && fragment.binding.actionButton != null) {
+                fragment.binding.actionButton.setText("Start Location Sharing");
+            }
+
+            if (fragment.binding != null && fragment.binding.actionButton != null) {
+                fragment.binding.actionButton.setBackground(fragment.getContext() != null ? fragment.getContext().getDrawable(R.drawable.button_bg_with_gradient_curved) : null);
+            }
+        }
+    }
+
+    public SharingButtonStateObserver(ShareFragment fragment, m.q.q_2 source) {
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.location.sharing;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ *
+ * @property callback needed to provide the result to the calling function
+ */
+
+public final class UpdateCompleteListener<TResult> implements OnCompleteListener<Void>
+{
+    public final FirestoreRepository.BooleanCallback callback;
+
+    public UpdateCompleteListener(FirestoreRepository.BooleanCallback callback)
+    {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onComplete(@NonNull Task<Void> task)
+    {
+        if (task.isSuccessful())
+        {
+            callback.onResult(true);
+        } else
+        {
+            callback.onResult(false);
+        }
+    }
+}

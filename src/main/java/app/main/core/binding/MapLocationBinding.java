@@ -1,0 +1,99 @@
+package app.main.core.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.apptech.family.locator.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binding for the location view layout; seventeen child views are looked up by id, and the root
+ * takes slot 0.
+ */
+public class MapLocationBinding extends ViewLocationBinding {
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        // Each id maps to its slot in the bindings array; slots run 1 to 17 and must match the
+        // casts below.
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        VIEW_ID_MAP = viewsWithIds;
+        viewsWithIds.put(R.id.scrol_view_map, 1);
+        viewsWithIds.put(R.id.main, 2);
+        viewsWithIds.put(R.id.custom_toolbar_view_location, 3);
+        viewsWithIds.put(R.id.back_view_location, 4);
+        viewsWithIds.put(R.id.title_bar_title, 5);
+        viewsWithIds.put(R.id.top_ad_view_location, 6);
+        viewsWithIds.put(R.id.location_deatail, 7);
+        viewsWithIds.put(R.id.person_image, 8);
+        viewsWithIds.put(R.id.contact_name, 9);
+        viewsWithIds.put(R.id.contact_number, 10);
+        viewsWithIds.put(R.id.address_img, 11);
+        viewsWithIds.put(R.id.address, 12);
+        viewsWithIds.put(R.id.battery_img, 13);
+        viewsWithIds.put(R.id.battery_detail, 14);
+        viewsWithIds.put(R.id.map_img, 15);
+        viewsWithIds.put(R.id.full_map_button, 16);
+        viewsWithIds.put(R.id.direction_btn, 17);
+    }
+
+    public MapLocationBinding(m.l.d bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root));
+    }
+
+    public static Object[] mapBindings(m.l.d bindingComponent, View root) {
+        // 18 slots: the root at 0 plus the 17 mapped views.
+        Object[] bindings = new Object[18];
+        ViewDataBinding.a(bindingComponent, root, bindings, VIEW_ID_MAP, true);
+        return bindings;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    public MapLocationBinding(m.l.d bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter list, not slot order; each cast must match the
+        // view at that slot or construction throws ClassCastException.
+        super(bindingComponent, root, 0, (TextView) bindings[12], (ImageView) bindings[11], (ImageView) bindings[4],
+                (TextView) bindings[14], (ImageView) bindings[13], (TextView) bindings[9], (TextView) bindings[10],
+                (ConstraintLayout) bindings[3], (Button) bindings[17], (Button) bindings[16],
+                (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[2], (ImageView) bindings[15],
+                (CircleImageView) bindings[8], (ScrollView) bindings[1], (TextView) bindings[5],
+                (FrameLayout) bindings[6]);
+        // Slot 0 holds the root, which has no id entry in the map.
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        root.setTag(m.l.g.a.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.registration;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ss.baseApp.ui.activities.RegisterNumberActivity;
+
+/**
+ * Stores the selected country code on the activity, with a "+" prefix.
+ */
+public final class CountryCodeSelectedListener implements AdapterView.OnItemSelectedListener {
+
+    public final RegisterNumberActivity activity;
+
+    public CountryCodeSelectedListener(RegisterNumberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
+        // Negative positions, such as INVALID_POSITION (-1), are ignored and leave the previous
+        // code in place.
+        if (i >= 0) {
+            Object item = parent.getItemAtPosition(i);
+
+            // Example: item 91 becomes "+91".
+            String code = "+" + item;
+
+            activity.countryCode = code;
+        }
+    }
+
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) { }
+}

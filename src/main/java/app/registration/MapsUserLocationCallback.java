@@ -1,0 +1,24 @@
+package app.registration;
+
+import com.ss.baseApp.dataBase.entities.UserLocation;
+import com.ss.baseApp.ui.activities.MapsActivity;
+
+import app.location.sharing.FirestoreRepository;
+
+/**
+ * Shows a loaded user location on the map. Only the record's GeoPoint is passed on.
+ */
+public final class MapsUserLocationCallback implements FirestoreRepository.UserLocationCallback {
+
+    public final MapsActivity activity;
+
+    public MapsUserLocationCallback(final MapsActivity activity, String uid) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onLocationLoaded(UserLocation userLocation) {
+        MapsActivity.showLocation(activity, userLocation.getGeoPoint());
+    }
+}

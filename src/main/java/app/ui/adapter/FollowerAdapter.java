@@ -1,0 +1,116 @@
+package app.ui.adapter;
+
+import android.app.Application;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apptech.family.locator.R;
+import com.ss.baseApp.BaseApplication;
+import com.ss.baseApp.dataBase.entities.Follower;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listeners.FollowerActionListener;
+
+/**
+ * Lists followers: each row shows number and name, a start/stop button and a delete icon. Both row
+ * listeners get this adapter and the row's follower; 0 marks the start/stop button and 1 the
+ * delete icon.
+ */
+public final class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.FollowerViewHolder> {
+
+    public r.m.a.b<? super Follower, r.j_2> onStartStopClick;
+    public r.m.a.b<? super Follower, r.j_2> onDeleteClick;
+    /**
+     * getItemCount reads this list's size, so changing or replacing it needs a matching adapter
+     * notify call before the next layout.
+     */
+    public List<Follower> followers = new ArrayList<>();
+
+    public static final class FollowerViewHolder extends RecyclerView.ViewHolder {
+        public TextView numberText;
+        public Button startStopButton;
+        public TextView nameText;
+        public ImageView deleteButton;
+
+        /**
+         * The casts fix the view types the row layout must have under these ids; a view of any
+         * other type throws ClassCastException when the holder is created.
+         */
+        public FollowerViewHolder(View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.contact_num_share_list);
+            r.m.b.b.a((Object) findViewById, "itemView.findViewById(R.id.contact_num_share_list)");
+            this.numberText = (TextView) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.start_stop_share_btn);
+            r.m.b.b.a((Object) findViewById2, "itemView.findViewById(R.id.start_stop_share_btn)");
+            this.startStopButton = (Button) findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.name_tv);
+            r.m.b.b.a((Object) findViewById3, "itemView.findViewById(R.id.name_tv)");
+            this.nameText = (TextView) findViewById3;
+            View findViewById4 = itemView.findViewById(R.id.delete_view);
+            r.m.b.b.a((Object) findViewById4, "itemView.findViewById(R.id.delete_view)");
+            this.deleteButton = (ImageView) findViewById4;
+        }
+    }
+
+    @Override public int getItemCount() {
+        return this.followers.size();
+    }
+
+    @Override
+    public FollowerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // A null parent always ends in a throw, before any inflation.
+        if (parent == null) {
+            r.m.b.b.a("parent");
+            throw null;
+        }
+        // attachToRoot is false because RecyclerView attaches the row itself; the parent is still
+        // passed so its layout params apply.
+        View createView = LayoutInflater.from(parent.getContext()).inflate(R.layout.share_listitems, parent, false);
+        r.m.b.b.a((Object) createView, "LayoutInflater.from(pare\u2026listitems, parent, false)");
+        return new FollowerViewHolder(createView);
+    }
+
+    @Override
+    public void onBindViewHolder( FollowerViewHolder holder, int position) {
+        if (holder == null) {
+            r.m.b.b.a("holder");
+            throw null;
+        }
+        // position must be inside followers, or get throws IndexOutOfBoundsException.
+        Follower follower = (Follower) this.followers.get(position);
+        holder.numberText.setText(follower.getNumber());
+        holder.nameText.setText(follower.getName());
+        // Holders are recycled, so the listener is rebuilt on every bind to capture the follower
+        // now shown.
+        holder.startStopButton.setOnClickListener(new FollowerActionListener(0, this, follower));
+        // Both branches set text and tint, so a recycled row never keeps the previous row's state:
+        // red "Stop Sharing" when allowed, dark orange "Start Sharing" otherwise.
+        if (follower.isAllowed()) {
+            holder.startStopButton.setText("Stop Sharing");
+            Button button = holder.startStopButton;
+            Application application = BaseApplication.instance;
+            r.m.b.b.a((Object) application, "BaseApplication.getInstance()");
+            Resources resources = application.getResources();
+            button.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.red)));
+        } else {
+            holder.startStopButton.setText("Start Sharing");
+            Button button2 = holder.startStopButton;
+            Application application2 = BaseApplication.instance;
+            r.m.b.b.a((Object) application2, "BaseApplication.getInstance()");
+            Resources resources2 = application2.getResources();
+            button2.setBackgroundTintList(ColorStateList.valueOf(resources2.getColor(R.color.orange_color_dark)));
+        }
+        holder.deleteButton.setOnClickListener(new FollowerActionListener(1, this, follower));
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apptech.family.locator.R;
+import com.ss.baseApp.dataBase.entities.Following;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listeners.FollowingActionListener;
+
+/**
+ * Lists followed contacts: each row has view-location, track and delete controls, sent to
+ * FollowingActionListener with codes 0, 1 and 2.
+ */
+public final class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.FollowingViewHolder> {
+
+    public r.m.a.b<? super Following, r.j_2> onViewLocationClick;
+    public r.m.a.b<? super Following, r.j_2> onTrackClick;
+    public r.m.a.b<? super Following, r.j_2> onDeleteClick;
+    /**
+     * getItemCount reads this list's size, so changing or replacing it needs a matching adapter
+     * notify call.
+     */
+    public List<Following> followings = new ArrayList();
+
+    public static final class FollowingViewHolder extends RecyclerView.ViewHolder {
+        public TextView numberText;
+        public Button viewLocationButton;
+        public Button trackButton;
+        public TextView titleText;
+        public ImageView deleteButton;
+
+        /**
+         * The casts fix the view types the track_item_layout must have under these ids; any other
+         * type throws ClassCastException here.
+         */
+        public FollowingViewHolder(View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.contact_num_share_list);
+            r.m.b.b.a((Object) findViewById, "itemView.findViewById(R.id.contact_num_share_list)");
+            this.numberText = (TextView) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.view_location_button);
+            r.m.b.b.a((Object) findViewById2, "itemView.findViewById(R.id.view_location_button)");
+            this.viewLocationButton = (Button) findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.track_button);
+            r.m.b.b.a((Object) findViewById3, "itemView.findViewById(R.id.track_button)");
+            this.trackButton = (Button) findViewById3;
+            View findViewById4 = itemView.findViewById(R.id.title_share_list);
+            r.m.b.b.a((Object) findViewById4, "itemView.findViewById(R.id.title_share_list)");
+            this.titleText = (TextView) findViewById4;
+            View findViewById5 = itemView.findViewById(R.id.delete_view);
+            r.m.b.b.a((Object) findViewById5, "itemView.findViewById(R.id.delete_view)");
+            this.deleteButton = (ImageView) findViewById5;
+        }
+    }
+
+    @Override public int getItemCount() {
+        return this.followings.size();
+    }
+
+    @Override
+    public FollowingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            r.m.b.b.a("parent");
+            throw null;
+        }
+        // attachToRoot is false because RecyclerView attaches the row; parent is passed only for
+        // its layout params.
+        View createView = LayoutInflater.from(parent.getContext()).inflate(R.layout.track_item_layout, parent, false);
+        r.m.b.b.a((Object) createView, "LayoutInflater.from(pare\u2026em_layout, parent, false)");
+        return new FollowingViewHolder(createView);
+    }
+
+    @Override
+    public void onBindViewHolder( FollowingViewHolder holder, int position) {
+        if (holder == null) {
+            r.m.b.b.a("holder");
+            throw null;
+        }
+        // position must be inside followings, or get throws IndexOutOfBoundsException.
+        Following following = (Following) this.followings.get(position);
+        holder.numberText.setText(following.getNumber());
+        holder.titleText.setText(following.getName());
+        // All three listeners are rebuilt per bind so a recycled holder acts on the following now
+        // shown; the codes 0, 1, 2 are the only thing telling the buttons apart.
+        holder.viewLocationButton.setOnClickListener(new FollowingActionListener(0, this, following));
+        holder.trackButton.setOnClickListener(new FollowingActionListener(1, this, following));
+        holder.deleteButton.setOnClickListener(new FollowingActionListener(2, this, following));
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apptech.family.locator.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.database.entity.ContactDetails;
+import r.m.a.b;
+
+/**
+ * Lists ContactDetails entries; tapping a row's proceed image passes that entry to onItemClick.
+ */
+public final class TrackHistoryAdapter extends RecyclerView.Adapter<TrackHistoryAdapter.TrackHistoryViewHolder> {
+
+    /**
+     * May stay null; a tap then does nothing.
+     */
+    public b<? super ContactDetails, r.j_2> onItemClick;
+    public List<ContactDetails> entries = new ArrayList();
+
+    public static final class TrackHistoryViewHolder extends RecyclerView.ViewHolder {
+        public TextView dateTimeText;
+        public TextView addressText;
+        public TextView batteryText;
+        public ImageView proceedImage;
+
+        /**
+         * The casts fix the view types the layout must have under these ids; any other type throws
+         * ClassCastException here.
+         */
+        public TrackHistoryViewHolder(View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.date_time_tv);
+            r.m.b.b.a((Object) findViewById, "itemView.findViewById(R.id.date_time_tv)");
+            this.dateTimeText = (TextView) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.address);
+            r.m.b.b.a((Object) findViewById2, "itemView.findViewById(R.id.address)");
+            this.addressText = (TextView) findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.battery_detail);
+            r.m.b.b.a((Object) findViewById3, "itemView.findViewById(R.id.battery_detail)");
+            this.batteryText = (TextView) findViewById3;
+            View findViewById4 = itemView.findViewById(R.id.proceed_img_view);
+            r.m.b.b.a((Object) findViewById4, "itemView.findViewById(R.id.proceed_img_view)");
+            this.proceedImage = (ImageView) findViewById4;
+        }
+    }
+
+    @Override public int getItemCount() {
+        return this.entries.size();
+    }
+
+    @Override
+    public TrackHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            r.m.b.b.a("parent");
+            throw null;
+        }
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View createView = LayoutInflater.from(parent.getContext()).inflate(R.layout.track_number_item_layout, parent, false);
+        r.m.b.b.a((Object) createView, "LayoutInflater.from(pare\u2026em_layout, parent, false)");
+        return new TrackHistoryViewHolder(createView);
+    }
+
+    @Override
+    public void onBindViewHolder( TrackHistoryViewHolder holder, int position) {
+        if (holder == null) {
+            r.m.b.b.a("holder");
+            throw null;
+        }
+        // position must be inside entries, or get throws IndexOutOfBoundsException.
+        ContactDetails contactDetails = (ContactDetails) this.entries.get(position);
+        // The mapping is id to the address view, phone to the battery view and email to the
+        // date/time view; change both sides together.
+        holder.addressText.setText(contactDetails.id);
+        holder.batteryText.setText(contactDetails.phone);
+        holder.dateTimeText.setText(contactDetails.email);
+        // Rebuilt per bind so a recycled holder reports the entry now shown.
+        holder.proceedImage.setOnClickListener(new TrackHistoryClickListener(this, contactDetails));
+    }
+}

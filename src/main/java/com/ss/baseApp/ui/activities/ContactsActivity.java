@@ -1,0 +1,380 @@
+package com.ss.baseApp.ui.activities;
+
+import android.app.Dialog;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apptech.family.locator.R;
+import com.ss.baseApp.dataBase.entities.Follower;
+import com.ss.baseApp.dataBase.entities.Following;
+
+import app.ads.manager.AdManager;
+import app.ads.manager.SettingsStore;
+import app.ui.adapter.ContactAdapter;
+import app.view.model.ContactInfo;
+import app.location.sharing.FirestoreRepository;
+import app.location.sharing.FollowerRequestListener;
+import app.location.sharing.FollowingRequestListener;
+import app.location.sharing.UpdateCompleteListener;
+import app.location.sharing.VoidResultListener;
+
+import j.f.a.e;
+import j.g.b.b.p.j0;
+import j.g.b.b.p.k;
+import j.g.b.b.p.m_2;
+import j.g.d.s.h;
+
+import java.util.ArrayList;
+
+/**
+ * Lists phone contacts and adds a picked or typed number to either the following or the followers
+ * list, chosen by the extra that opened the screen.
+ */
+public class ContactsActivity extends n.a.e.a implements ContactAdapter.OnContactClickListener {
+
+    public ArrayList<ContactInfo> contacts = new ArrayList<>();
+    public Cursor contactsCursor;
+    public RecyclerView contactsList;
+    public ContactAdapter contactsAdapter;
+    public FirestoreRepository firebaseHelper;
+    public ProgressBar progressBar;
+    public ImageView searchIcon;
+    public SearchView searchView;
+
+    public String sourceFragment = "";
+
+    public AdManager viewModel;
+
+    /**
+     * Only numbers starting with "+" are saved. Anything else opens an edit dialog whose submit
+     * calls this method again. sourceFragment "track_fragment" writes to following; any other
+     * value writes to followers.
+     */
+    public final void addContact(String number, String name) {
+        if (number.startsWith("+")) {
+            if (this.sourceFragment.equals("track_fragment")) {
+                ProgressBar progressBar2 = this.progressBar;
+                if (progressBar2 != null) {
+                    progressBar2.setVisibility(0);
+                }
+                FirestoreRepository repository = this.firebaseHelper;
+                // Runs when the write completes. The added flag is not checked. It shows the
+                // added_successfully text, hides the progress bar, then reads the added number's
+                // REGISTERED_NUMBER record for FollowingRequestListener.
+                FirestoreRepository.BooleanCallback callback = added -> {
+                    e.a(this, null, getResources().getString(R.string.added_successfully), 5000).c();
+                    ProgressBar bar = this.progressBar;
+                    if (bar != null) {
+                        bar.setVisibility(8);
+                    }
+                    FirestoreRepository helper = this.firebaseHelper;
+                    if (number == null) {
+                        r.m.b.b.a("number");
+                        throw null;
+                    }
+                    k<h> requestTask = helper.firestore.a("REGISTERED_NUMBER").a(number).b();
+                    r.m.b.b.a(requestTask, "fireBaseFireStore.collec\u2026R).document(number).get()");
+                    FollowingRequestListener requestListener = new FollowingRequestListener<>(helper, number);
+                    ((j0) requestTask).a(m_2.a, requestListener);
+                };
+                // repository and name are checked only after the callback is built; a null in
+                // either throws NullPointerException before anything is written.
+                if (repository == null) {
+                    throw null;
+                }
+                if (name == null) {
+                    r.m.b.b.a("name");
+                    throw null;
+                }
+                Following following = new Following(number, name);
+                SettingsStore settings = repository.preferences;
+                SettingsStore.PrefKey prefKey = SettingsStore.PrefKey.REGISTERED_MOBILE_NUMBER;
+                String registeredNumber = settings.preferences.getString("REGISTERED_MOBILE_NUMBER", "");
+                // Path segments: REGISTERED_NUMBER, own number, following, added number. Adding
+                // the same number twice targets the same entry again.
+                k<Void> saveTask = repository.firestore.a("REGISTERED_NUMBER").a(registeredNumber).a("following").a(number).a(following);
+                UpdateCompleteListener completeListener = new UpdateCompleteListener<>(callback);
+                j0 saveResult = (j0) saveTask;
+                if (saveResult == null) {
+                    throw null;
+                }
+                saveResult.a(m_2.a, completeListener);
+                return;
+            }
+            ProgressBar progressBar3 = this.progressBar;
+            if (progressBar3 != null) {
+                progressBar3.setVisibility(0);
+            }
+            FirestoreRepository repository = this.firebaseHelper;
+            // Same steps as the following branch, but the record read afterwards goes to
+            // FollowerRequestListener.
+            FirestoreRepository.BooleanCallback callback = added -> {
+                e.a(this, null, getResources().getString(R.string.added_successfully), 5000).c();
+                ProgressBar bar = this.progressBar;
+                if (bar != null) {
+                    bar.setVisibility(8);
+                }
+                FirestoreRepository helper = this.firebaseHelper;
+                if (number == null) {
+                    r.m.b.b.a("number");
+                    throw null;
+                }
+                k<h> requestTask = helper.firestore.a("REGISTERED_NUMBER").a(number).b();
+                r.m.b.b.a(requestTask, "fireBaseFireStore.collec\u2026R).document(number).get()");
+                FollowerRequestListener requestListener = new FollowerRequestListener<>(helper, number);
+                ((j0) requestTask).a(m_2.a, requestListener);
+            };
+            if (repository == null) {
+                throw null;
+            }
+            if (name == null) {
+                r.m.b.b.a("name");
+                throw null;
+            }
+            // New followers always start with isAllowed false.
+            Follower follower = new Follower(number, name, false);
+            SettingsStore settings = repository.preferences;
+            SettingsStore.PrefKey prefKey = SettingsStore.PrefKey.REGISTERED_MOBILE_NUMBER;
+            String registeredNumber = settings.preferences.getString("REGISTERED_MOBILE_NUMBER", "");
+            // Path segments: REGISTERED_NUMBER, own number, followers, added number.
+            k<Void> saveTask = repository.firestore.a("REGISTERED_NUMBER").a(registeredNumber).a("followers").a(number).a(follower);
+            VoidResultListener resultListener = new VoidResultListener<>(callback);
+            j0 saveResult = (j0) saveTask;
+            if (saveResult == null) {
+                throw null;
+            }
+            saveResult.a(m_2.a, resultListener);
+            return;
+        }
+        // Edit dialog for a number without "+"; the name is carried over unchanged.
+        final Dialog dialog = new Dialog(this);
+        final View dialogView = LayoutInflater.from(this).inflate(R.layout.edit_number_custom_dialog, null, false);
+        dialog.setContentView(dialogView);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        final EditText editText = (EditText) dialogView.findViewById(R.id.edt_comment);
+        final Button submitButton = (Button) dialogView.findViewById(R.id.buttonSubmit);
+        final Button cancelButton = (Button) dialogView.findViewById(R.id.buttonCancel);
+        editText.setText(number);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                String enteredNumber = editText.getText().toString();
+                // An empty entry is ignored and the dialog stays open. A number without "+" shows
+                // "Number incorrect" and also keeps the dialog open.
+                if (!enteredNumber.isEmpty()) {
+                    if (enteredNumber.startsWith("+")) {
+                        dialog.dismiss();
+                        ContactsActivity.this.addContact(enteredNumber, name);
+                        return;
+                    }
+                    e.a(ContactsActivity.this, "Number incorrect", 5000).c();
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    public final void loadContacts() {
+        // Runtime permission checks apply from API 23. The answer arrives in
+        // onRequestPermissionsResult under request code 100.
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
+            requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 100);
+            return;
+        }
+        // Rows are sorted by display name; LoadContactsTask reads this cursor off the main thread.
+        this.contactsCursor = getApplicationContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
+        new LoadContactsTask().execute(new Void[0]);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // 0 is View.VISIBLE. Back first hides an open search view and only leaves the screen on
+        // the next press.
+        if (this.searchView.getVisibility() == 0) {
+            this.searchView.setVisibility(8);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onContactClick(String number, String name) {
+        // Only spaces are removed before the "+" check; other separators such as dashes stay in
+        // the number.
+        addContact(number.replace(" ", ""), name);
+        View currentFocus = getCurrentFocus();
+        if (currentFocus != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+            if (inputMethodManager != null) {
+                inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_contacts);
+        this.searchIcon = (ImageView) findViewById(R.id.search);
+        this.searchView = (SearchView) findViewById(R.id.search_edt);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // This value decides between following and followers in addContact.
+            this.sourceFragment = extras.getString("contact_activity_extra_key");
+        }
+        this.contactsList = (RecyclerView) findViewById(R.id.recycler_view_contacts);
+        this.contactsAdapter = new ContactAdapter();
+        this.contactsList.setAdapter(this.contactsAdapter);
+        this.contactsList.setLayoutManager(new LinearLayoutManager(1, false));
+        this.contactsAdapter.listener = this;
+        loadContacts();
+        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+
+        findViewById(R.id.back_arrow_image).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ContactsActivity.this.finish();
+            }
+        });
+        findViewById(R.id.add_number_manually).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final m.b.k.h dialog = new m.b.k.h.a(ContactsActivity.this).a();
+                View dialogView = ContactsActivity.this.getLayoutInflater().inflate(R.layout.add_number_dialog, null);
+                final EditText numberInput = (EditText) dialogView.findViewById(R.id.edt_number);
+                final EditText nameInput = (EditText) dialogView.findViewById(R.id.edt_name);
+                final Button submitButton = (Button) dialogView.findViewById(R.id.buttonSubmit);
+                ((Button) dialogView.findViewById(R.id.buttonCancel)).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        dialog.dismiss();
+                    }
+                });
+                submitButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        String name = nameInput.getText().toString();
+                        String number = numberInput.getText().toString();
+                        // Both fields must be non-empty. The number is passed as typed, so one
+                        // without "+" goes to the edit dialog.
+                        if (number.isEmpty() || name.isEmpty()) {
+                            Toast.makeText(ContactsActivity.this, "Please enter both Number and Name", 0).show();
+                        } else {
+                            dialog.dismiss();
+                            ContactsActivity.this.addContact(number, name);
+                        }
+                    }
+                });
+                AlertController controller = dialog.d;
+                controller.h = dialogView;
+                controller.i = 0;
+                controller.n = false;
+                dialog.show();
+            }
+        });
+
+        this.searchView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ContactsActivity.this.searchView.setIconified(false);
+            }
+        });
+        this.viewModel.loadNativeAd(this, (FrameLayout) findViewById(R.id.adFrame), AdManager.AdLayoutType.MINI_TYPE);
+        this.searchIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ContactsActivity.this.searchView.setVisibility(0);
+            }
+        });
+        // 6 is EditorInfo.IME_ACTION_DONE.
+        this.searchView.setImeOptions(6);
+        this.searchView.setOnQueryTextListener(new SearchView.m_2() {
+        });
+        this.viewModel.showInterstitial();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != 100) {
+            return;
+        }
+        // 0 is PERMISSION_GRANTED. An empty result array, as when the request is cancelled, counts
+        // as denied.
+        if (grantResults.length > 0 && grantResults[0] == 0) {
+            loadContacts();
+        } else {
+            Toast.makeText(this, "Until you grant the permission, we can not display the names", 0).show();
+        }
+    }
+
+    /**
+     * Reads the contacts cursor in the background, then hands the list to the adapter on the main
+     * thread.
+     */
+    public class LoadContactsTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            Cursor cursor = ContactsActivity.this.contactsCursor;
+            if (cursor != null) {
+                Log.e("count", "" + cursor.getCount());
+                cursor.getCount();
+                while (cursor.moveToNext()) {
+                    // "data1" holds the phone number in Phone rows, so a contact with several
+                    // numbers appears once per number.
+                    String displayName = cursor.getString(cursor.getColumnIndex("display_name"));
+                    String phoneNumber = cursor.getString(cursor.getColumnIndex("data1"));
+                    ContactInfo contactInfo = new ContactInfo();
+                    contactInfo.name = displayName;
+                    contactInfo.phoneNumber = phoneNumber;
+                    // Entries are appended without clearing, so each run of this task adds its
+                    // rows again.
+                    ContactsActivity.this.contacts.add(contactInfo);
+                }
+            } else {
+                Log.e("Cursor close 1", "----------------");
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            ContactAdapter adapter = ContactsActivity.this.contactsAdapter;
+            // filteredContacts shares the activity's list, while allContacts gets a separate copy
+            // that later changes to that list do not reach.
+            adapter.filteredContacts = ContactsActivity.this.contacts;
+            adapter.allContacts = new ArrayList<>(adapter.filteredContacts);
+            adapter.notifyDataSetChanged();
+        }
+    }
+}
