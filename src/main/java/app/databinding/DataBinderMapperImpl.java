@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.apptech.family.locator.R;
@@ -13,9 +15,7 @@ import app.main.core.binding.MapLocationBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.l.d;
-
-public class DataBinderMapperImpl extends m.l.b {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps each layout resource to a case number. SparseIntArray returns 0 for absent keys, so 0
      * means the layout is unknown here.
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends m.l.b {
     }
 
     @Override
-    public ViewDataBinding a(d bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unknown layout yields 0, skips the switch and returns null rather than throwing.
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends m.l.b {
     }
 
     @Override
-    public ViewDataBinding a(d bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Returns null unless the layout is known and the first view has no tag. That single case
         // throws.
         if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
@@ -65,9 +65,9 @@ public class DataBinderMapperImpl extends m.l.b {
     }
 
     @Override
-    public List<m.l.b> a() {
-        ArrayList<m.l.b> result = new ArrayList<m.l.b>(1);
-        result.add(new m.l.g.b.a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

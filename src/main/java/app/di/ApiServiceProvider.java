@@ -31,7 +31,7 @@ public final class ApiServiceProvider implements Factory<PlacesApi> {
         // Retrofit builds a proxy implementing the PlacesApi interface, backed by this Retrofit
         // instance.
         PlacesApi placesApi = retrofit.create(PlacesApi.class);
-        j.g.b.c.x.u_2.b(placesApi, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(placesApi, "Cannot return null from a non-@Nullable @Provides method");
         return placesApi;
     }
 }

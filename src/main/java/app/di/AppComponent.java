@@ -33,6 +33,9 @@ import com.ss.baseApp.ui.activities.SplashActivity;
 import com.ss.baseApp.ui.activities.TrackActivity;
 import com.ss.baseApp.ui.activities.ViewLocationActivity;
 import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
@@ -77,14 +80,14 @@ public final class AppComponent implements BaseApplicationComponent {
      * The module arguments are only checked for null later, inside each provider's get(). Nothing
      * fails here if one is null. componentFactory is not read in this constructor.
      */
-    public AppComponent(final AppModule appModuleIntent, final DatabaseModule databaseModuleIntent, final ApplicationModule applicationModuleIntent, Application applicationIntent, final MainActivityFactoryProvider componentFactory) {
+    public AppComponent(final AppModule appModuleIntent, final DatabaseModule databaseModuleIntent, final ApplicationModule applicationModuleIntent, Application applicationIntent, final MainActivityComponentBuilderProvider componentFactory) {
         // Wraps the given Application so that dependent factories can ask for it through the
         // Provider interface.
         applicationProvider = InstanceFactory.create(applicationIntent);
         // Assignment order matters. Each factory captures the provider fields it is given at
         // construction time. A field still null here would be captured as null, and its first
         // get() would throw NullPointerException. The context provider therefore comes first.
-        contextProvider = DoubleCheck.provider(new AppModule_ApplicationContextFactory(appModuleIntent, applicationProvider));
+        contextProvider = DoubleCheck.provider(new ApplicationProvider(appModuleIntent, applicationProvider));
         // DoubleCheck memoizes the result, so every consumer of locationApiProvider shares one
         // SettingsStore per component.
         locationApiProvider = DoubleCheck.provider(new SettingsStoreProvider(contextProvider));
@@ -104,21 +107,21 @@ public final class AppComponent implements BaseApplicationComponent {
 
         // These builder providers receive this component, so the subcomponents they produce read
         // the singleton fields assigned above. They are not wrapped in DoubleCheck.
-        this.mainActivityInjectorProvider = new MainActivityFactoryProvider(this);
-        this.splashActivityInjectorProvider = new SplashActivityFactoryProvider(this);
-        this.onBoardingActivityInjectorProvider = new OnBoardingFactoryProvider(this);
-        this.registerNumberActivityInjectorProvider = new RegisterNumberFactoryProvider(this);
-        this.profileActivityInjectorProvider = new MapFragmentFactoryProvider(this);
-        this.inviteActivityInjectorProvider = new TrackFragmentFactoryProvider(this);
-        this.contactsActivityInjectorProvider = new ContactsActivityFactoryProvider(this);
-        this.contactsInjectorProvider = new ShareFragmentFactoryProvider(this);
-        this.locationServiceInjectorProvider = new LocationServiceFactoryProvider(this);
-        this.mapsActivityInjectorProvider = new MapsActivityFactoryProvider(this);
-        this.viewLocationActivityInjectorProvider = new ViewLocationFactoryProvider(this);
-        this.trackActivityInjectorProvider = new HistoryFragmentFactoryProvider(this);
-        this.trackActivityInjectorProviderFactory = new TrackActivityFactoryProvider(this);
-        this.inviteActivityInjectorProviderFactory = new InviteActivityFactoryProvider(this);
-        this.messageActivityInjectorProvider = new CompassFragmentFactoryProvider(this);
+        this.mainActivityInjectorProvider = new MainActivityComponentBuilderProvider(this);
+        this.splashActivityInjectorProvider = new SplashActivityComponentBuilderProvider(this);
+        this.onBoardingActivityInjectorProvider = new OnBoardingActivityComponentBuilderProvider(this);
+        this.registerNumberActivityInjectorProvider = new RegisterNumberActivityComponentBuilderProvider(this);
+        this.profileActivityInjectorProvider = new UserProfileComponentBuilderProvider(this);
+        this.inviteActivityInjectorProvider = new ProfileDataComponentBuilderProvider(this);
+        this.contactsActivityInjectorProvider = new ContactsActivityComponentBuilderProvider(this);
+        this.contactsInjectorProvider = new LocationDataComponentBuilderProvider(this);
+        this.locationServiceInjectorProvider = new LocationServiceComponentBuilderProvider(this);
+        this.mapsActivityInjectorProvider = new MapsActivityComponentBuilderProvider(this);
+        this.viewLocationActivityInjectorProvider = new ViewLocationActivityComponentBuilderProvider(this);
+        this.trackActivityInjectorProvider = new ContactDataComponentBuilderProvider(this);
+        this.trackActivityInjectorProviderFactory = new TrackActivityComponentBuilderProvider(this);
+        this.inviteActivityInjectorProviderFactory = new InviteActivityComponentBuilderProvider(this);
+        this.messageActivityInjectorProvider = new BundleDataComponentBuilderProvider(this);
     }
 
 
@@ -133,7 +136,7 @@ public final class AppComponent implements BaseApplicationComponent {
         // its specific Builder interface. The expected size of 15 matches the 15 entries. Guava's
         // build() throws IllegalArgumentException on a duplicate key. The second, empty map means
         // no injector is looked up by string key.
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+        return DispatchingAndroidInjector_Factory.newInstance(
                 ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(15)
                         .put(MainActivity.class, (Provider) mainActivityInjectorProvider)
                         .put(SplashActivity.class, (Provider) splashActivityInjectorProvider)
@@ -158,7 +161,7 @@ public final class AppComponent implements BaseApplicationComponent {
     public void inject(BaseApplication baseApplication) {
         // The application gets a dispatcher, so activities, fragments and the service can be
         // injected through it.
-        baseApplication.injectorMap = getInjectorMap();
+        DaggerApplication_MembersInjector.injectAndroidInjector(baseApplication, getInjectorMap());
         // Assigns the shared SettingsStore from locationApiProvider, the same instance the screens
         // receive.
         baseApplication.appComponent = locationApiProvider.get();
@@ -169,7 +172,7 @@ public final class AppComponent implements BaseApplicationComponent {
      * for every screen below. The factoryProvider argument is not stored.
      */
     public final class MainActivitySubcomponentBuilder implements MainActivityComponent.Builder {
-        public MainActivitySubcomponentBuilder(MainActivityFactoryProvider factoryProvider) {
+        public MainActivitySubcomponentBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -196,7 +199,7 @@ public final class AppComponent implements BaseApplicationComponent {
         public void inject(MainActivity activity) {
             // A fresh dispatcher per target lets fragments hosted by this activity be injected
             // through it.
-            activity.androidInjector = getInjectorMap();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
             // The four fields below come from memoized providers. Repeated injections reuse the
             // same objects rather than creating new ones.
             activity.prefs = AppComponent.this.locationApiProvider.get();
@@ -209,7 +212,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class SplashInjectorBuilder implements SplashActivityComponent.Builder {
-        public SplashInjectorBuilder(MainActivityFactoryProvider factoryProvider) {
+        public SplashInjectorBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -230,7 +233,7 @@ public final class AppComponent implements BaseApplicationComponent {
         @Override
         public void inject(SplashActivity activity) {
             // Splash gets the same AdManager and SettingsStore instances as MainActivity.
-            activity.androidInjector = getInjectorMap();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
             activity.ads = AppComponent.this.dataSourceProvider.get();
             activity.prefs = AppComponent.this.locationApiProvider.get();
             BillingManager billingManager = AppComponent.this.locationRepositoryProvider.get();
@@ -240,7 +243,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class OnBoardingSubcomponentBuilder implements OnBoardingActivityComponent.Builder {
-        public OnBoardingSubcomponentBuilder(MainActivityFactoryProvider factoryProvider) {
+        public OnBoardingSubcomponentBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -261,7 +264,7 @@ public final class AppComponent implements BaseApplicationComponent {
         @Override
         public void inject(OnBoardingActivity activity) {
             // Only the shared SettingsStore is needed besides the dispatcher.
-            activity.androidInjector = getInjectorMap();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
             activity.preferences = AppComponent.this.locationApiProvider.get();
         }
 
@@ -269,7 +272,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class RegisterNumberSubcomponentBuilder implements RegisterNumberActivityComponent.Builder {
-        public RegisterNumberSubcomponentBuilder(MainActivityFactoryProvider factoryProvider) {
+        public RegisterNumberSubcomponentBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -289,7 +292,7 @@ public final class AppComponent implements BaseApplicationComponent {
 
         @Override
         public void inject(RegisterNumberActivity activity) {
-            activity.androidInjector = getInjectorMap();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
             activity.preferences = AppComponent.this.locationApiProvider.get();
             activity.ads = AppComponent.this.dataSourceProvider.get();
         }
@@ -298,7 +301,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class ProfileActivitySubcomponentBuilder implements UserProfileComponent.Builder {
-        public ProfileActivitySubcomponentBuilder(MainActivityFactoryProvider factoryProvider) {
+        public ProfileActivitySubcomponentBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -320,7 +323,7 @@ public final class AppComponent implements BaseApplicationComponent {
         public void inject(MapFragment fragment) {
             // Of all the targets, only this fragment receives the PlacesApi built from the
             // Retrofit singleton.
-            fragment.androidInjector = getInjectorMap();
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getInjectorMap());
             fragment.placesHelper = AppComponent.this.apiServiceProvider.get();
             fragment.adsManager = AppComponent.this.dataSourceProvider.get();
             fragment.locationHelper = AppComponent.this.locationApiProvider.get();
@@ -330,7 +333,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class MessageActivitySubcomponentBuilder implements ProfileDataComponent.Builder {
-        public MessageActivitySubcomponentBuilder(MainActivityFactoryProvider factoryProvider) {
+        public MessageActivitySubcomponentBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -350,7 +353,7 @@ public final class AppComponent implements BaseApplicationComponent {
 
         @Override
         public void inject(TrackFragment fragment) {
-            fragment.androidInjector = getInjectorMap();
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getInjectorMap());
             // The FirestoreRepository is the same instance given to activities, since it is
             // memoized above.
             fragment.fireStoreRepo = AppComponent.this.placesRepositoryProvider.get();
@@ -361,7 +364,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class ContactsActivitySubcomponentBuilder implements ContactsActivityComponent.Builder {
-        public ContactsActivitySubcomponentBuilder(MainActivityFactoryProvider factoryProvider) {
+        public ContactsActivitySubcomponentBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -381,17 +384,17 @@ public final class AppComponent implements BaseApplicationComponent {
 
         @Override
         public void inject(ContactsActivity activity) {
-            activity.androidInjector = getInjectorMap();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
             // Same FirestoreRepository instance as the map and track screens.
             activity.firebaseHelper = AppComponent.this.placesRepositoryProvider.get();
-            activity.adManager = AppComponent.this.dataSourceProvider.get();
+            activity.viewModel = AppComponent.this.dataSourceProvider.get();
         }
 
 
     }
 
     public final class ContactsSubcomponentBuilder implements LocationDataComponent.Builder {
-        public ContactsSubcomponentBuilder(MainActivityFactoryProvider factoryProvider) {
+        public ContactsSubcomponentBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -413,9 +416,9 @@ public final class AppComponent implements BaseApplicationComponent {
         public void inject(ShareFragment fragment) {
             // Besides the dispatcher, three shared instances are injected: repository, preferences
             // and ads.
-            fragment.androidInjector = getInjectorMap();
-            fragment.repo = AppComponent.this.placesRepositoryProvider.get();
-            fragment.preferences = AppComponent.this.locationApiProvider.get();
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getInjectorMap());
+            fragment.fireStoreRepo = AppComponent.this.placesRepositoryProvider.get();
+            fragment.preferencesManager = AppComponent.this.locationApiProvider.get();
             fragment.adsManager = AppComponent.this.dataSourceProvider.get();
         }
 
@@ -423,7 +426,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class LocationServiceSubcomponentBuilder implements LocationServiceComponent.Builder {
-        public LocationServiceSubcomponentBuilder(MainActivityFactoryProvider factoryProvider) {
+        public LocationServiceSubcomponentBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -453,7 +456,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class MapsActivitySubcomponentBuilder implements MapsActivityComponent.Builder {
-        public MapsActivitySubcomponentBuilder(MainActivityFactoryProvider factoryProvider) {
+        public MapsActivitySubcomponentBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -474,7 +477,7 @@ public final class AppComponent implements BaseApplicationComponent {
         @Override
         public void inject(MapsActivity activity) {
             // Receives only the dispatcher and the shared repository.
-            activity.androidInjector = getInjectorMap();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
             activity.fireStoreRepo = AppComponent.this.placesRepositoryProvider.get();
         }
 
@@ -482,7 +485,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class ViewLocationActivitySubcomponentBuilder implements ViewLocationActivityComponent.Builder {
-        public ViewLocationActivitySubcomponentBuilder(MainActivityFactoryProvider factoryProvider) {
+        public ViewLocationActivitySubcomponentBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -502,7 +505,7 @@ public final class AppComponent implements BaseApplicationComponent {
 
         @Override
         public void inject(ViewLocationActivity activity) {
-            activity.androidInjector = getInjectorMap();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
             activity.ads = AppComponent.this.dataSourceProvider.get();
             activity.firestoreRepo = AppComponent.this.placesRepositoryProvider.get();
             // Both DAOs are taken from the one database instance held by appDatabaseProvider.
@@ -514,7 +517,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class TrackActivitySubcomponentBuilder implements TrackActivityComponent.Builder {
-        public TrackActivitySubcomponentBuilder(MainActivityFactoryProvider factoryProvider) {
+        public TrackActivitySubcomponentBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -536,7 +539,7 @@ public final class AppComponent implements BaseApplicationComponent {
         public void inject(TrackActivity trackActivity) {
             // Writes track rows through the same TrackRowInserter instance as
             // ViewLocationActivity.
-            trackActivity.androidInjector = getInjectorMap();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(trackActivity, getInjectorMap());
             trackActivity.trackRowInserter = AppComponent.this.locationDaoProvider.get();
             trackActivity.preferences = AppComponent.this.locationApiProvider.get();
             trackActivity.firestoreRepo = AppComponent.this.placesRepositoryProvider.get();
@@ -547,7 +550,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class TrackActivityInjectorBuilder implements ContactDataComponent.Builder {
-        public TrackActivityInjectorBuilder(MainActivityFactoryProvider factoryProvider) {
+        public TrackActivityInjectorBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -569,7 +572,7 @@ public final class AppComponent implements BaseApplicationComponent {
         public void inject(HistoryFragment fragment) {
             // Reads history through the same HistoryInserter instance that ViewLocationActivity
             // uses.
-            fragment.androidInjector = getInjectorMap();
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getInjectorMap());
             fragment.historyDao = AppComponent.this.userDaoProvider.get();
             fragment.adsManager = AppComponent.this.dataSourceProvider.get();
         }
@@ -578,7 +581,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class DialogInjectorBuilder implements BundleDataComponent.Builder {
-        public DialogInjectorBuilder(MainActivityFactoryProvider factoryProvider) {
+        public DialogInjectorBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -599,7 +602,7 @@ public final class AppComponent implements BaseApplicationComponent {
         @Override
         public void inject(CompassFragment fragment) {
             // Needs only the dispatcher and the shared AdManager.
-            fragment.androidInjector = getInjectorMap();
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getInjectorMap());
             fragment.adsManager = AppComponent.this.dataSourceProvider.get();
         }
 
@@ -607,7 +610,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class InviteActivitySubcomponentBuilder implements InviteActivityComponent.Builder {
-        public InviteActivitySubcomponentBuilder(MainActivityFactoryProvider factoryProvider) {
+        public InviteActivitySubcomponentBuilder(MainActivityComponentBuilderProvider factoryProvider) {
         }
 
         @Override
@@ -628,7 +631,7 @@ public final class AppComponent implements BaseApplicationComponent {
         @Override
         public void inject(InviteActivity activity) {
             // Needs only the dispatcher and the shared AdManager.
-            activity.androidInjector = getInjectorMap();
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
             activity.ads = AppComponent.this.dataSourceProvider.get();
         }
 

@@ -2,11 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-public final class ApplicationProvider implements n.b.b {
-    public final q.a.a<Application> applicationProvider;
+public final class ApplicationProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Application> applicationProvider;
     public final AppModule module;
 
-    public ApplicationProvider(AppModule module, q.a.a<Application> applicationProvider) {
+    public ApplicationProvider(AppModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -18,10 +18,10 @@ public final class ApplicationProvider implements n.b.b {
         if (appModule == null) {
             throw null;
         } else if (application == null) {
-            r.m.b.b.a("application");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         } else {
-            j.g.b.c.x.u_2.b(application, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // The same application instance is returned, not a copy.
             return application;
         }

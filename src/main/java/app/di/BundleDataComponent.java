@@ -5,8 +5,8 @@ import app.fragments.CompassFragment;
 /**
  * Targets CompassFragment; the nested Builder must name the same type.
  */
-public interface BundleDataComponent extends n.a.a<CompassFragment> {
-    interface Builder extends n.a.a.a_2<CompassFragment> {
+public interface BundleDataComponent extends dagger.android.AndroidInjector<CompassFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<CompassFragment> {
 
     }
 }

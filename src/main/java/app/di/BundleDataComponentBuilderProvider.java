@@ -1,6 +1,6 @@
 package app.di;
 
-public class BundleDataComponentBuilderProvider implements q.a.a {
+public class BundleDataComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public BundleDataComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class BundleDataComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new BundleDataComponentBuilder(null);
+        return component.new DialogInjectorBuilder(null);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public class ContactDataComponentBuilderProvider implements q.a.a {
+public class ContactDataComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ContactDataComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class ContactDataComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new ContactDataComponentBuilder(null);
+        return component.new TrackActivityInjectorBuilder(null);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public class ContactsActivityComponentBuilderProvider implements q.a.a {
+public class ContactsActivityComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ContactsActivityComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class ContactsActivityComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new ContactsActivityComponentBuilder(null);
+        return component.new ContactsActivitySubcomponentBuilder(null);
     }
 }

@@ -29,7 +29,7 @@ public final class DatabaseProvider implements Factory<AppDatabase> {
         // Kotlin's Lazy creates the value on the first getValue() and returns that same value
         // afterwards.
         AppDatabase value = (AppDatabase) instanceLazy.getValue();
-        j.g.b.c.x.u_2.b(value, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }
 }

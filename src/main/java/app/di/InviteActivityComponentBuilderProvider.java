@@ -1,6 +1,6 @@
 package app.di;
 
-public class InviteActivityComponentBuilderProvider implements q.a.a {
+public class InviteActivityComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public InviteActivityComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class InviteActivityComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new InviteActivityComponentBuilder(null);
+        return component.new InviteActivitySubcomponentBuilder(null);
     }
 }

@@ -29,7 +29,7 @@ public final class LocationDaoProvider implements Factory<TrackRowInserter> {
         }
         // The DAO comes from the same database instance that UserDaoProvider uses.
         TrackRowInserter trackRowInserter = database.trackRowInserter();
-        j.g.b.c.x.u_2.b(trackRowInserter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(trackRowInserter, "Cannot return null from a non-@Nullable @Provides method");
         return trackRowInserter;
     }
 }

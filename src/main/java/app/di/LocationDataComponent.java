@@ -5,8 +5,8 @@ import app.fragments.ShareFragment;
 /**
  * Targets ShareFragment; the nested Builder must name the same type.
  */
-public interface LocationDataComponent extends n.a.a<ShareFragment> {
-    interface Builder extends n.a.a.a_2<ShareFragment> {
+public interface LocationDataComponent extends dagger.android.AndroidInjector<ShareFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<ShareFragment> {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public class LocationDataComponentBuilderProvider implements q.a.a {
+public class LocationDataComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public LocationDataComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class LocationDataComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new LocationDataComponentBuilder(null);
+        return component.new ContactsSubcomponentBuilder(null);
     }
 }

@@ -5,8 +5,8 @@ import com.ss.baseApp.services.LocationService;
 /**
  * Builder is typed to LocationService; keep both type arguments the same.
  */
-public interface LocationServiceComponent extends n.a.a<LocationService> {
-    interface Builder extends n.a.a.a_2<LocationService> {
+public interface LocationServiceComponent extends dagger.android.AndroidInjector<LocationService> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<LocationService> {
 
     }
 }

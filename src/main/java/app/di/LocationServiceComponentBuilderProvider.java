@@ -1,6 +1,6 @@
 package app.di;
 
-public class LocationServiceComponentBuilderProvider implements q.a.a {
+public class LocationServiceComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public LocationServiceComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class LocationServiceComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new LocationServiceComponentBuilder(null);
+        return component.new LocationServiceSubcomponentBuilder(null);
     }
 }

@@ -5,8 +5,8 @@ import com.ss.baseApp.ui.activities.MainActivity;
 /**
  * Builder is typed to MainActivity; keep both type arguments the same.
  */
-public interface MainActivityComponent extends n.a.a<MainActivity> {
-    interface Builder extends n.a.a.a_2<MainActivity> {
+public interface MainActivityComponent extends dagger.android.AndroidInjector<MainActivity> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<MainActivity> {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MainActivityComponentBuilderProvider implements q.a.a {
+public class MainActivityComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public MainActivityComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class MainActivityComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new MainActivityComponentBuilder(null);
+        return component.new MainActivitySubcomponentBuilder(null);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public class MapsActivityComponentBuilderProvider implements q.a.a {
+public class MapsActivityComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public MapsActivityComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class MapsActivityComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new MapsActivityComponentBuilder(null);
+        return component.new MapsActivitySubcomponentBuilder(null);
     }
 }

@@ -5,8 +5,8 @@ import com.ss.baseApp.ui.activities.OnBoardingActivity;
 /**
  * Builder is typed to OnBoardingActivity; keep both type arguments the same.
  */
-public interface OnBoardingActivityComponent extends n.a.a<OnBoardingActivity> {
-    interface Builder extends n.a.a.a_2<OnBoardingActivity> {
+public interface OnBoardingActivityComponent extends dagger.android.AndroidInjector<OnBoardingActivity> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<OnBoardingActivity> {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public class OnBoardingActivityComponentBuilderProvider implements q.a.a {
+public class OnBoardingActivityComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public OnBoardingActivityComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class OnBoardingActivityComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new OnBoardingActivityComponentBuilder(null);
+        return component.new OnBoardingSubcomponentBuilder(null);
     }
 }

@@ -5,8 +5,8 @@ import app.fragments.TrackFragment;
 /**
  * Targets TrackFragment; the nested Builder must name the same type.
  */
-public interface ProfileDataComponent extends n.a.a<TrackFragment> {
-    interface Builder extends n.a.a.a_2<TrackFragment> {
+public interface ProfileDataComponent extends dagger.android.AndroidInjector<TrackFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<TrackFragment> {
 
     }
 }

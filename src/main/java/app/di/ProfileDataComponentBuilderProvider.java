@@ -1,6 +1,6 @@
 package app.di;
 
-public class ProfileDataComponentBuilderProvider implements q.a.a {
+public class ProfileDataComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ProfileDataComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class ProfileDataComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new ProfileDataComponentBuilder(null);
+        return component.new MessageActivitySubcomponentBuilder(null);
     }
 }

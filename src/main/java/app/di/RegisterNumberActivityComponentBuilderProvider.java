@@ -1,6 +1,6 @@
 package app.di;
 
-public class RegisterNumberActivityComponentBuilderProvider implements q.a.a {
+public class RegisterNumberActivityComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public RegisterNumberActivityComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class RegisterNumberActivityComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new RegisterNumberActivityComponentBuilder(null);
+        return component.new RegisterNumberSubcomponentBuilder(null);
     }
 }

@@ -25,7 +25,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
                 .baseUrl("https://maps.googleapis.com/maps/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        j.g.b.c.x.u_2.b(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public class SplashActivityComponentBuilderProvider implements q.a.a {
+public class SplashActivityComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public SplashActivityComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class SplashActivityComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new SplashActivityComponentBuilder(null);
+        return component.new SplashInjectorBuilder(null);
     }
 }

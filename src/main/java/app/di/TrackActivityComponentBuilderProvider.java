@@ -1,6 +1,6 @@
 package app.di;
 
-public class TrackActivityComponentBuilderProvider implements q.a.a {
+public class TrackActivityComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public TrackActivityComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class TrackActivityComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new TrackActivityComponentBuilder(null);
+        return component.new TrackActivitySubcomponentBuilder(null);
     }
 }

@@ -29,7 +29,7 @@ public final class UserDaoProvider implements Factory<HistoryInserter> {
         }
         // The DAO comes from the same database instance that LocationDaoProvider uses.
         HistoryInserter historyInserter = database.historyInserter();
-        j.g.b.c.x.u_2.b(historyInserter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(historyInserter, "Cannot return null from a non-@Nullable @Provides method");
         return historyInserter;
     }
 }

@@ -5,8 +5,8 @@ import app.fragments.MapFragment;
 /**
  * Targets MapFragment; the nested Builder must name the same type.
  */
-public interface UserProfileComponent extends n.a.a<MapFragment> {
-    interface Builder extends n.a.a.a_2<MapFragment> {
+public interface UserProfileComponent extends dagger.android.AndroidInjector<MapFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<MapFragment> {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public class UserProfileComponentBuilderProvider implements q.a.a {
+public class UserProfileComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public UserProfileComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class UserProfileComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new UserProfileComponentBuilder(null);
+        return component.new ProfileActivitySubcomponentBuilder(null);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public class ViewLocationActivityComponentBuilderProvider implements q.a.a {
+public class ViewLocationActivityComponentBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public ViewLocationActivityComponentBuilderProvider(AppComponent component) {
@@ -12,6 +12,6 @@ public class ViewLocationActivityComponentBuilderProvider implements q.a.a {
      */
     @Override
     public Object get() {
-        return component.new ViewLocationActivityComponentBuilder(null);
+        return component.new ViewLocationActivitySubcomponentBuilder(null);
     }
 }

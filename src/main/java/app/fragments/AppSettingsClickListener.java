@@ -12,9 +12,9 @@ import android.provider.Settings;
  */
 public final class AppSettingsClickListener implements DialogInterface.OnClickListener {
 
-    public final PermissionFragment fragment;
+    public final MapFragment fragment;
 
-    public AppSettingsClickListener(PermissionFragment fragment) {
+    public AppSettingsClickListener(MapFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -17,12 +17,13 @@ import app.view.CompassSensor
 import com.apptech.family.locator.R
 import com.google.android.gms.ads.AdView
 import com.ss.baseApp.ui.activities.MainActivity
+import dagger.android.support.DaggerFragment
 
 /**
  * Turns the compass image using accelerometer and magnetometer readings. The binding is usable
  * from onCreateView until onDestroy.
  */
-class CompassFragment : n.a.e.c() {
+class CompassFragment : DaggerFragment() {
     var _binding: CompassBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroy has cleared _binding.
@@ -152,6 +153,7 @@ class CompassFragment : n.a.e.c() {
         /**
          * rotate to rotate the image from old rotation to new
          */
+        @JvmStatic
         fun rotateCompassImage(fragment: CompassFragment, newCompassRotation: Float) {
             Log.d("MotionScene", "will set rotation from ${fragment.rotation} to $newCompassRotation")
             // Both angles are negated so the image turns against the heading. The pivot values of

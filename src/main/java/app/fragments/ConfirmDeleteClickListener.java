@@ -3,6 +3,9 @@ package app.fragments;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
 import app.location.sharing.FirestoreRepository;
 import app.location.sharing.RemoveFollowingListener;
 import com.ss.baseApp.dataBase.entities.Following;
@@ -20,18 +23,17 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
         FirestoreRepository repository = this.presenter.getFireStoreRepo();
         Following following = this.following;
         if (following == null) {
-            r.m.b.b.a("following");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(following, "following");
             throw null;
         }
         // The document path is REGISTERED_NUMBER / the repository's registered number / following
         // / the followed number; a null number becomes the segment "null".
-        j.g.b.b.p.k<Void> task = repository.fireStore.a("REGISTERED_NUMBER").a(repository.getRegisteredMobileNumber())
-                .a("following").a(String.valueOf(following.getNumber())).a();
+        Task<Void> task = repository.fireStore.collection("REGISTERED_NUMBER").document(repository.getRegisteredMobileNumber())
+                .collection("following").document(String.valueOf(following.getNumber())).delete();
         // The listener gets the repository and the following so it can act once the task
         // completes.
         RemoveFollowingListener listener = new RemoveFollowingListener<>(repository, following);
-        j.g.b.b.p.j0 taskImpl = (j.g.b.b.p.j0) task;
-        taskImpl.a(j.g.b.b.p.m_2.a, listener);
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
         // The dialog closes right away, without waiting for the task to finish.
         if (this.dialog.isShowing()) {
             this.dialog.dismiss();

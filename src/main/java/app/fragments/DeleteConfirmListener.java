@@ -4,12 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.ss.baseApp.dataBase.entities.Follower;
 
 import app.location.sharing.FirestoreRepository;
 import app.location.sharing.RemoveFollowerListener;
-import j.g.b.b.p.j0;
-import j.g.b.b.p.m_2;
 
 /**
  * "Yes" button of the delete dialog. It deletes the follower's document under the current user's
@@ -38,7 +37,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 .delete();
 
         // attach the result listener to the task
-        ((j0) task).a(m_2.a, new RemoveFollowerListener<>(repo, follower));
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new RemoveFollowerListener<>(repo, follower));
 
         // The dialog closes without waiting for the delete; RemoveFollowerListener gets the
         // outcome.

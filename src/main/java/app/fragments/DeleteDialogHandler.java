@@ -9,14 +9,17 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.apptech.family.locator.R;
-import app.ViewIds;
 import app.ads.manager.AdManager;
 import com.ss.baseApp.dataBase.entities.Following;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the confirm-delete dialog for a following, with a native ad underneath.
  */
-public final class DeleteDialogHandler extends r.m.b.c implements r.m.a.b<Following, r.j_2> {
+public final class DeleteDialogHandler extends Lambda<Unit> implements Function1<Following, Unit> {
     public final TrackFragment presenter;
 
     public DeleteDialogHandler(TrackFragment trackFragment) {
@@ -25,9 +28,9 @@ public final class DeleteDialogHandler extends r.m.b.c implements r.m.a.b<Follow
     }
 
     @Override
-    public final r.j_2 a(Following following) {
+    public final Unit invoke(Following following) {
         if (following == null) {
-            r.m.b.b.a("it");
+            Intrinsics.checkNotNullParameter(following, "it");
             throw null;
         }
         TrackFragment trackFragment = this.presenter;
@@ -43,9 +46,9 @@ public final class DeleteDialogHandler extends r.m.b.c implements r.m.a.b<Follow
                 // default dialog frame.
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
-            r.m.b.b.a((Object) inflate, "view");
-            ((Button) inflate.findViewById(ViewIds.yes_btn)).setOnClickListener(new ConfirmDeleteClickListener(trackFragment, dialog, following));
-            ((Button) inflate.findViewById(ViewIds.no_btn)).setOnClickListener(new CancelClickListener(trackFragment, dialog, following));
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
+            ((Button) inflate.findViewById(R.id.yes_btn)).setOnClickListener(new ConfirmDeleteClickListener(trackFragment, dialog, following));
+            ((Button) inflate.findViewById(R.id.no_btn)).setOnClickListener(new CancelClickListener(trackFragment, dialog, following));
             // Back press and outside taps do not close it; only the yes and no buttons do, and
             // both dismiss it.
             dialog.setCancelable(false);
@@ -54,12 +57,12 @@ public final class DeleteDialogHandler extends r.m.b.c implements r.m.a.b<Follow
             // throw with the dialog already on screen.
             AdManager adsManager = trackFragment.adsManager;
             if (adsManager != null) {
-                adsManager.loadNativeAd(trackFragment.getContext(), (FrameLayout) inflate.findViewById(ViewIds.adFrame), AdManager.AdLayoutType.BANNER_TYPE);
+                adsManager.loadNativeAd(trackFragment.getContext(), (FrameLayout) inflate.findViewById(R.id.adFrame), AdManager.AdLayoutType.BANNER_TYPE);
             } else {
-                r.m.b.b.b("adsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                 throw null;
             }
         }
-        return r.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,11 @@
 package app.fragments;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import app.location.sharing.FirestoreRepository;
 import app.location.sharing.FollowersLoadListener;
-import j.g.b.b.p.j0;
-import j.g.b.b.p.m_2;
 
 /**
  * On true, loads the current user's follow requests. On false it does nothing.
@@ -28,7 +27,7 @@ public final class FollowRequestsCallback implements FirestoreRepository.Boolean
                     .collection("FOLLOW_REQUESTS")
                     .get();
             // attach the result listener to the task
-            ((j0) task).a(m_2.a, new FollowersLoadListener<>(firestore));
+            task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new FollowersLoadListener<>(firestore));
         }
     }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for deleting a follower. It only asks for confirmation in a non-cancelable dialog;
  * deleting happens on "yes".
  */
-public final class FollowerDeleteHandler extends Lambda implements Function1<Follower, Unit> {
+public final class FollowerDeleteHandler extends Lambda<Unit> implements Function1<Follower, Unit> {
 
     public final ShareFragment fragment;
 

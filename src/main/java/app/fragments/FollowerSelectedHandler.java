@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for a follower item. The follower is acted on only after its number's registration
  * is checked.
  */
-public final class FollowerSelectedHandler extends Lambda implements Function1<Follower, Unit> {
+public final class FollowerSelectedHandler extends Lambda<Unit> implements Function1<Follower, Unit> {
 
     public final ShareFragment fragment;
 

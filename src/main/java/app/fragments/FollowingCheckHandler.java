@@ -4,12 +4,16 @@ import android.widget.ProgressBar;
 
 import app.main.core.binding.TrackBinding;
 import com.ss.baseApp.dataBase.entities.Following;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the progress bar, then starts the registration check; NumberCheckCallback opens the next
  * screen and hides the bar.
  */
-public final class FollowingCheckHandler extends r.m.b.c implements r.m.a.b<Following, r.j_2> {
+public final class FollowingCheckHandler extends Lambda<Unit> implements Function1<Following, Unit> {
     public final TrackFragment presenter;
 
     public FollowingCheckHandler(TrackFragment trackFragment) {
@@ -18,10 +22,10 @@ public final class FollowingCheckHandler extends r.m.b.c implements r.m.a.b<Foll
     }
 
     @Override
-    public final r.j_2 a(Following following) {
+    public final Unit invoke(Following following) {
         ProgressBar progressBar;
         if (following == null) {
-            r.m.b.b.a("it");
+            Intrinsics.checkNotNullParameter(following, "it");
             throw null;
         }
         TrackBinding binding = this.presenter.binding;
@@ -35,6 +39,6 @@ public final class FollowingCheckHandler extends r.m.b.c implements r.m.a.b<Foll
         }
         // String.valueOf sends a null number as the text "null" instead of throwing.
         this.presenter.getFireStoreRepo().checkNumberRegistered(String.valueOf(following.getNumber()), new NumberCheckCallback(this, following));
-        return r.j_2.a;
+        return Unit.INSTANCE;
     }
 }

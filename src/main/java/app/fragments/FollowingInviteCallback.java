@@ -4,15 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.ss.baseApp.dataBase.entities.Following;
 import com.ss.baseApp.ui.activities.InviteActivity;
 
 import app.main.core.binding.TrackBinding;
 import app.location.sharing.FirestoreRepository;
-import app.location.sharing.FollowerLookupListener;
-import j.g.b.b.p.j0;
-import j.g.b.b.p.m_2;
+import app.location.sharing.RegisteredCheckListener;
 
 /**
  * Result of checking whether a followed number is registered. False opens the invite screen. True
@@ -21,7 +20,7 @@ import j.g.b.b.p.m_2;
  */
 public final class FollowingInviteCallback implements FirestoreRepository.BooleanCallback {
 
-    public final FollowingSelectedHandler parent;
+    public final FollowingNumberHandler parent;
     public final Following following;
 
     @Override
@@ -58,12 +57,12 @@ public final class FollowingInviteCallback implements FirestoreRepository.Boolea
                     .get();
 
             // attach the result listener to the task
-            ((j0) task).a(m_2.a, new FollowerLookupListener<>(handler));
+            task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new RegisteredCheckListener<>(handler));
 
         }
     }
 
-    public FollowingInviteCallback(FollowingSelectedHandler parent, Following following) {
+    public FollowingInviteCallback(FollowingNumberHandler parent, Following following) {
         this.parent = parent;
         this.following = following;
     }

@@ -2,12 +2,16 @@ package app.fragments;
 
 import app.location.sharing.FirestoreRepository;
 import com.ss.baseApp.dataBase.entities.Following;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * For a tapped following, asks the repository whether its number is registered and passes the
  * answer to FollowingInviteCallback.
  */
-public final class FollowingNumberHandler extends r.m.b.c implements r.m.a.b<Following, r.j_2> {
+public final class FollowingNumberHandler extends Lambda<Unit> implements Function1<Following, Unit> {
     public final TrackFragment presenter;
 
     public FollowingNumberHandler(TrackFragment trackFragment) {
@@ -16,19 +20,19 @@ public final class FollowingNumberHandler extends r.m.b.c implements r.m.a.b<Fol
     }
 
     @Override
-    public final r.j_2 a(Following following) {
+    public final Unit invoke(Following following) {
         if (following == null) {
-            r.m.b.b.a("it");
+            Intrinsics.checkNotNullParameter(following, "it");
             throw null;
         }
         FirestoreRepository fireStoreRepo = this.presenter.getFireStoreRepo();
         String number = following.getNumber();
         // A following with no number ends in a throw before the repository is called.
         if (number == null) {
-            r.m.b.b.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         fireStoreRepo.checkNumberRegistered(number, new FollowingInviteCallback(this, following));
-        return r.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.room.RoomSQLiteQuery
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.manager.AdManager
@@ -19,11 +20,12 @@ import app.ui.adapter.HistoryAdapter
 import com.apptech.family.locator.R
 import com.google.android.gms.ads.AdView
 import com.ss.baseApp.ui.activities.MainActivity
+import dagger.android.support.DaggerFragment
 
 /**
  * Lists the history rows in a RecyclerView and loads a banner ad below them.
  */
-class HistoryFragment : n.a.e.c() {
+class HistoryFragment : DaggerFragment() {
 
     var _binding: HistoryBinding? = null
     lateinit var historyDao: HistoryInserter
@@ -89,10 +91,10 @@ class HistoryFragment : n.a.e.c() {
         val historyDaoImpl = historyDao as HistoryDaoImpl
         // The query selects every history row with no filter and no ORDER BY, so row order is
         // whatever the database returns.
-        val query = m.x.g.a("select * from history", 0)
+        val query = RoomSQLiteQuery.acquire("select * from history", 0)
         // The observer is given viewLifecycleOwner rather than the fragment, which ties it to the
         // view's lifecycle instead of the fragment's.
-        HistoryLiveData(historyDaoImpl, historyDaoImpl.database.b_3, query).liveData.a(
+        HistoryLiveData(historyDaoImpl, historyDaoImpl.database.queryExecutor, query).liveData.observe(
             viewLifecycleOwner, HistoryObserver(this)
         )
         adsManager.loadBannerAd(binding.adView)

@@ -3,7 +3,11 @@ package app.fragments;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.HistoryAdapter;
 
@@ -11,7 +15,7 @@ import app.ui.adapter.HistoryAdapter;
  * On each emitted list, shows either the history list or the empty view, then hands the list to
  * the adapter.
  */
-public final class HistoryObserver<T> implements m.q.r_2 {
+public final class HistoryObserver implements Observer {
     public final HistoryFragment presenter;
 
     public HistoryObserver(HistoryFragment historyFragment) {
@@ -22,22 +26,22 @@ public final class HistoryObserver<T> implements m.q.r_2 {
     public void onChanged(Object o) {
         List list = (List) o;
         HistoryFragment historyFragment = this.presenter;
-        r.m.b.b.a((Object) list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         if (historyFragment == null) {
             throw new NullPointerException();
         } else if (list.isEmpty()) {
             ViewGroup viewGroup = historyFragment.getBinding().historyRecyclerView;
-            r.m.b.b.a((Object) viewGroup, "binding.historyRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.historyRecyclerView");
             viewGroup.setVisibility(8);
             LinearLayout linearLayout = historyFragment.getBinding().emptyView;
-            r.m.b.b.a((Object) linearLayout, "binding.emptyView");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.emptyView");
             linearLayout.setVisibility(0);
         } else {
             ViewGroup viewGroup = historyFragment.getBinding().historyRecyclerView;
-            r.m.b.b.a((Object) viewGroup, "binding.historyRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.historyRecyclerView");
             viewGroup.setVisibility(0);
             LinearLayout linearLayout = historyFragment.getBinding().emptyView;
-            r.m.b.b.a((Object) linearLayout, "binding.emptyView");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.emptyView");
             linearLayout.setVisibility(8);
         }
         // historyAdapter must be set before the first emission, otherwise this ends in a throw.
@@ -49,7 +53,7 @@ public final class HistoryObserver<T> implements m.q.r_2 {
             historyAdapter.items = list;
             historyAdapter.notifyDataSetChanged();
         } else {
-            r.m.b.b.b("historyAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
             throw null;
         }
     }

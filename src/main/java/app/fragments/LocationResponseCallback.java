@@ -3,15 +3,26 @@ package app.fragments;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
 import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.database.entity.ResultItem;
 import app.database.entity.SearchResults;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the nearby-places search started by LocationShareListener.
  */
-public final class LocationResponseCallback implements v.d<SearchResults> {
+public final class LocationResponseCallback implements Callback<SearchResults> {
     public final MapFragment fragment;
 
     /**
@@ -19,37 +30,37 @@ public final class LocationResponseCallback implements v.d<SearchResults> {
      * untouched.
      */
     @Override
-    public void a(v.b<SearchResults> call, Throwable t) {
+    public void onFailure(Call<SearchResults> call, Throwable t) {
         if (call == null) {
-            r.m.b.b.a("call");
+            Intrinsics.throwNpe("call");
             throw null;
         } else if (t != null) {
             MapFragment mapFragment = this.fragment;
             String localizedMessage = t.getLocalizedMessage();
-            r.m.b.b.a((Object) localizedMessage, "t.localizedMessage");
+            Intrinsics.checkNotNullExpressionValue(localizedMessage, "t.localizedMessage");
             String tag = this.fragment.tag;
             if (mapFragment == null) {
-                r.m.b.b.a("$this$logd");
+                Intrinsics.throwNpe("$this$logd");
                 throw null;
             }
             if (tag == null) {
-                r.m.b.b.a("tag");
+                Intrinsics.throwNpe("tag");
                 throw null;
             }
             Log.d(tag, localizedMessage);
         } else {
-            r.m.b.b.a("t");
+            Intrinsics.throwNpe("t");
             throw null;
         }
     }
 
     @Override
-    public void a(v.b<SearchResults> call, v.c0<SearchResults> response) {
+    public void onResponse(Call<SearchResults> call, Response<SearchResults> response) {
         if (call == null) {
-            r.m.b.b.a("call");
+            Intrinsics.throwNpe("call");
             throw null;
         } else if (response != null) {
-            SearchResults searchResults = (SearchResults) response.b;
+            SearchResults searchResults = (SearchResults) response.body();
             List<ResultItem> results;
             // A missing body or a missing results list leaves the map as it is.
             if (searchResults != null) {
@@ -58,7 +69,7 @@ public final class LocationResponseCallback implements v.d<SearchResults> {
                 results = null;
             }
             if (results != null) {
-                j.g.b.b.k.b googleMap = this.fragment.googleMap;
+                GoogleMap googleMap = this.fragment.googleMap;
                 if (googleMap != null) {
                     // The map is cleared only once a results list exists, so a response without
                     // results keeps what is drawn.
@@ -67,26 +78,27 @@ public final class LocationResponseCallback implements v.d<SearchResults> {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        googleMap.a.clear();
+                        googleMap.clear();
                     } catch (RemoteException e) {
                         // The method declares no checked exceptions, so a RemoteException is
                         // rethrown wrapped.
-                        throw new j.g.b.b.k.g.e(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
                 for (ResultItem resultItem : results) {
                     // Null entries are skipped.
                     if (resultItem != null) {
-                        j.g.b.b.k.b map = this.fragment.googleMap;
+                        GoogleMap map = this.fragment.googleMap;
                         if (map != null) {
-                            r.m.b.b.a((Object) null, "result.geometry");
-                            throw new NullPointerException();
+                            Objects.requireNonNull(resultItem.geometry, "result.geometry");
+                            map.addMarker(new MarkerOptions().title(resultItem.name).position(
+                                    new LatLng(resultItem.geometry.location.lat, resultItem.geometry.location.lng)));
                         }
                     }
                 }
             }
         } else {
-            r.m.b.b.a("response");
+            Intrinsics.throwNpe("response");
             throw null;
         }
     }

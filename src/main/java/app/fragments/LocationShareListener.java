@@ -8,6 +8,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.apptech.family.locator.R;
 import app.ViewIds;
 import app.ads.manager.AdManager;
@@ -15,7 +17,9 @@ import app.ads.manager.SettingsStore;
 import app.database.entity.SearchResults;
 import app.places.api.PlacesApi;
 import app.ui.adapter.NearbyPlacesAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.PremiumDialogButtonListener;
+import retrofit2.Call;
 
 /**
  * When a place type is picked, searches nearby places around the fragment's stored position, or
@@ -29,11 +33,11 @@ public final class LocationShareListener implements NearbyPlacesAdapter.OnPlaceC
         MapFragment mapFragment = this.fragment;
         Context context = mapFragment.getContext();
         if (context == null) {
-            r.m.b.b.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         int permissionGranted;
-        if (m.i.f.a.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             permissionGranted = 1;
         } else {
             // Without the grant, permission is requested with code 9003 and this pick is dropped;
@@ -45,25 +49,25 @@ public final class LocationShareListener implements NearbyPlacesAdapter.OnPlaceC
             MapFragment mapFragment2 = this.fragment;
             double latitude = mapFragment2.latitude;
             double longitude = mapFragment2.longitude;
-            r.m.b.b.a((Object) str, "it");
-            SettingsStore preferencesManager = mapFragment2.preferencesManager;
+            Intrinsics.checkNotNullParameter(str, "it");
+            SettingsStore preferencesManager = mapFragment2.locationHelper;
             if (preferencesManager == null) {
-                r.m.b.b.b("preferencesManager");
+                Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
                 throw null;
             } else if (preferencesManager.getBoolean(SettingsStore.PrefKey.IS_APP_ADS_FREE, false)) {
-                PlacesApi apiClient = mapFragment2.apiClient;
+                PlacesApi apiClient = mapFragment2.placesHelper;
                 if (apiClient != null) {
                     // The position goes as "lat,lng", e.g. 12.5 and -3.25 give "12.5,-3.25";
                     // locationRequestCode is the third argument.
-                    v.b<SearchResults> call = apiClient.nearbySearch(str, latitude + "," + longitude, mapFragment2.locationRequestCode);
+                    Call<SearchResults> call = apiClient.nearbySearch(str, latitude + "," + longitude, mapFragment2.locationRequestCode);
                     // A null call means no search runs and nothing is shown.
                     if (call != null) {
-                        call.a(new LocationResponseCallback(mapFragment2));
+                        call.enqueue(new LocationResponseCallback(mapFragment2));
                         return;
                     }
                     return;
                 }
-                r.m.b.b.b("apiClient");
+                Intrinsics.throwUninitializedPropertyAccessException("apiClient");
                 throw null;
             } else {
                 Context context2 = mapFragment2.getContext();
@@ -76,7 +80,7 @@ public final class LocationShareListener implements NearbyPlacesAdapter.OnPlaceC
                     if (window != null) {
                         window.setBackgroundDrawableResource(android.R.color.transparent);
                     }
-                    r.m.b.b.a((Object) inflate, "view");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "view");
                     ((Button) inflate.findViewById(ViewIds.yes_btn)).setOnClickListener(new PremiumDialogButtonListener(0, mapFragment2, dialog));
                     ((Button) inflate.findViewById(ViewIds.no_btn)).setOnClickListener(new PremiumDialogButtonListener(1, mapFragment2, dialog));
                     // Back press and outside taps do not close it; the yes and no buttons get
@@ -90,7 +94,7 @@ public final class LocationShareListener implements NearbyPlacesAdapter.OnPlaceC
                         adsManager.loadNativeAd(mapFragment2.getContext(), (FrameLayout) inflate.findViewById(ViewIds.adFrame_notification), AdManager.AdLayoutType.BANNER_TYPE);
                         return;
                     } else {
-                        r.m.b.b.b("adsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                         throw null;
                     }
                 }

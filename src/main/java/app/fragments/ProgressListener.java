@@ -2,7 +2,7 @@ package app.fragments;
 
 import android.app.Activity;
 
-import app.view.OrientationListener;
+import app.view.CompassSensor.OrientationListener;
 
 /**
  * Relays each azimuth change to the host fragment's compass image on the UI thread.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentShareBinding
+import app.main.core.binding.ItemListBinding as FragmentShareBinding
 import app.ads.manager.AdManager
 import app.ads.manager.SettingsStore
 import app.ui.adapter.FollowerAdapter
@@ -28,8 +28,8 @@ class ShareFragment : DaggerFragment() {
     /**
      * Nullable and read through ?., so calls made after it is cleared do nothing.
      */
-    private var binding: FragmentShareBinding? = null
-    private lateinit var adapter: FollowerAdapter
+    @JvmField var binding: FragmentShareBinding? = null
+    lateinit var adapter: FollowerAdapter
 
     @Inject
     lateinit var fireStoreRepo: FirestoreRepository
@@ -60,9 +60,7 @@ class ShareFragment : DaggerFragment() {
         binding?.shareRv?.layoutManager = LinearLayoutManager(context)
         binding?.shareRv?.adapter = adapter
 
-        adapter.onStartStopClick = { follower ->
-            updateFollowerAllowed(follower)
-        }
+        adapter.onStartStopClick = FollowerSelectedHandler(this)
 
         val listener = FollowersListObserver(this)
 
@@ -74,9 +72,7 @@ class ShareFragment : DaggerFragment() {
 
         users.addSnapshotListener(FollowersEventListener(fireStoreRepo, listener))
 
-        adapter.onDeleteClick = { follower ->
-            showFollowerDialog(follower)
-        }
+        adapter.onDeleteClick = FollowerDeleteHandler(this)
 
         // Sets the label from the service state at view creation; the observer registered below
         // handles later changes.
@@ -86,7 +82,7 @@ class ShareFragment : DaggerFragment() {
             binding?.shareLocButton?.text = "Start Location Sharing"
         }
 
-        binding?.shareLocButton?.setOnClickListener(ShareLocationClickListener(this))
+        binding?.shareLocButton?.setOnClickListener(SharingToggleListener(this))
 
         // The cast throws ClassCastException if the host is not MainActivity.
         val activity = activity as MainActivity
@@ -108,9 +104,9 @@ class ShareFragment : DaggerFragment() {
 
         // runningState may be null, in which case no observer is registered.
         val runningState = LocationService.runningState
-        runningState?.observe(viewLifecycleOwner, ServiceStateObserver(this, runningState))
+        runningState?.observe(viewLifecycleOwner, SharingButtonStateObserver(this, runningState))
 
-        adsManager.loadNativeAd(context, binding?.adFrame, AdManager.AdLayoutType.MINI_TYPE)
+        adsManager.loadNativeAd(requireContext(), binding?.adFrame ?: return, AdManager.AdLayoutType.MINI_TYPE)
 
     }
 
@@ -127,9 +123,9 @@ class ShareFragment : DaggerFragment() {
         }
     }
 
-    private fun showFollowerDialog(follower: Follower) {
-        // While the service runs, a delete click toggles the follower's access instead of opening
-        // the confirmation dialog.
+    fun showFollowerDialog(follower: Follower) {
+        // While the service runs, a start/stop click toggles the follower's access instead of opening
+        // the service dialog.
         if (LocationService.running) {
             updateFollowerAllowed(follower)
         } else {
@@ -143,15 +139,15 @@ class ShareFragment : DaggerFragment() {
                 progressDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
                 customLayout.findViewById<Button>(R.id.yes_btn)
-                    .setOnClickListener(DeleteFollowerListener(this, progressDialog, follower))
+                    ?.setOnClickListener(DeleteFollowerListener(this, progressDialog, follower))
                 customLayout.findViewById<Button>(R.id.no_btn)
-                    .setOnClickListener(DismissDialogListener(this, progressDialog, follower))
+                    ?.setOnClickListener(DismissDialogListener(this, progressDialog, follower))
 
                 // Not cancelable, so back or outside taps cannot close it; only the yes and no
                 // buttons can.
                 progressDialog.setCancelable(false)
                 progressDialog.show()
-                it.let { it1 -> adsManager.loadNativeAd(it1 , customLayout.findViewById(R.id.adFrame_) , AdManager.AdLayoutType.BANNER_TYPE)  }
+                it.let { it1 -> adsManager.loadNativeAd(it1 , customLayout.findViewById(R.id.adFrame_)!! , AdManager.AdLayoutType.BANNER_TYPE)  }
             }
         }
     }
@@ -176,11 +172,11 @@ class ShareFragment : DaggerFragment() {
             // notify the follower that location sharing has started
             val targetMobileNumber = follower.number.toString()
             val title = "Location Sharing Request"
-            val userName: String = preferencesManager.sharedPreferences.getString("CURRENT_USER_NAME", "")
-            // An empty name or the "Number not available" placeholder falls back to the registered
+            val userName: String = preferencesManager.sharedPreferences.getString("CURRENT_USER_NAME", "") ?: ""
+            // An empty name or the "Name not available" placeholder falls back to the registered
             // number, e.g. an empty name gives "<registered number> started location sharing with
             // you".
-            val description = (if (userName.isNotEmpty() && userName != "Number not available") {
+            val description = (if (userName.isNotEmpty() && userName != "Name not available") {
                 userName
             } else {
                 preferencesManager.sharedPreferences.getString("REGISTERED_MOBILE_NUMBER", "")

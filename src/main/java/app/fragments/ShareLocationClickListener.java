@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.location.sharing.FirestoreRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a location request about the given number and closes the dialog.
@@ -25,12 +26,12 @@ public final class ShareLocationClickListener implements View.OnClickListener {
             throw null;
         }
         // falls back to the number when no usable name is known
-        String message = name.length() > 0 && !r.m.b.b.a((Object) name, (Object) "Name not available")
+        String message = name.length() > 0 && !Intrinsics.areEqual((Object) name, (Object) "Name not available")
                 ? name + " wants to know your location. Turn your location on"
                 : number + " wants to know your location. Turn your location on";
         FirestoreRepository fireStoreRepo = trackFragment.fireStoreRepo;
         if (fireStoreRepo == null) {
-            r.m.b.b.b("fireStoreRepo");
+            Intrinsics.throwUninitializedPropertyAccessException("fireStoreRepo");
             throw null;
         }
         fireStoreRepo.notifyRegisteredNumber("Location Request", message, number, "share");

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.apptech.family.locator.R;
@@ -8,12 +9,12 @@ import com.apptech.family.locator.R;
  * Sets the share button's label and background from a boolean sharing state. The labels must match
  * the ones SharingToggleListener sets.
  */
-public final class SharingButtonStateObserver<T> implements Observer {
+public final class SharingButtonStateObserver implements Observer<Boolean> {
 
     public final ShareFragment fragment;
 
     @Override
-    public void onChanged(Object it) {
+    public void onChanged(Boolean it) {
         // The value is unboxed directly, so a null value throws here.
         boolean sharing = (boolean) it;
         if (sharing) {
@@ -38,7 +39,7 @@ public final class SharingButtonStateObserver<T> implements Observer {
         }
     }
 
-    public SharingButtonStateObserver(ShareFragment fragment, m.q.q_2 source) {
+    public SharingButtonStateObserver(ShareFragment fragment, MutableLiveData<Boolean> source) {
         this.fragment = fragment;
     }
 

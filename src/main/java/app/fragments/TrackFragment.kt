@@ -25,18 +25,19 @@ import com.ss.baseApp.ui.activities.ContactsActivity
 import com.ss.baseApp.ui.activities.InviteActivity
 import com.ss.baseApp.ui.activities.MainActivity
 import com.ss.baseApp.ui.activities.TrackActivity
+import com.google.android.gms.tasks.TaskExecutors
+import dagger.android.support.DaggerFragment
 
 /**
  * Lists the numbers under the current user's "following" data and offers invite and track screens.
  */
-class TrackFragment : n.a.e.c() {
+class TrackFragment : DaggerFragment() {
 
-    var _binding: TrackBinding? = null
     /**
-     * Unlike the other fragments, this getter is nullable. Every access uses ?., so calls after
+     * Unlike the other fragments, this is nullable. Every access uses ?., so calls after
      * onDestroy are skipped instead of throwing.
      */
-    val binding get() = _binding
+    @JvmField var binding: TrackBinding? = null
     lateinit var adapter: FollowingAdapter
     lateinit var fireStoreRepo: FirestoreRepository
     lateinit var adsManager: AdManager
@@ -70,7 +71,7 @@ class TrackFragment : n.a.e.c() {
             ?: throw NullPointerException("Missing required view with ID: titleBarTitle")
         val trackRecyclerView = view.findViewById<RecyclerView>(R.id.track_recycler_view)
             ?: throw NullPointerException("Missing required view with ID: trackRecyclerView")
-        _binding = TrackBinding(
+        binding = TrackBinding(
             view as ConstraintLayout,
             adFrame,
             customToolbar,
@@ -83,7 +84,7 @@ class TrackFragment : n.a.e.c() {
             titleBarTitle,
             trackRecyclerView
         )
-        // This is never null here, because _binding was assigned just above.
+        // This is never null here, because binding was assigned just above.
         return binding?.root
     }
 
@@ -116,17 +117,17 @@ class TrackFragment : n.a.e.c() {
         binding?.trackRecyclerView?.adapter = adapter
         // All three handlers hold this fragment, so they reach it for navigation and for the
         // repository.
-        adapter.followingNumberHandler =
+        adapter.onViewLocationClick =
             FollowingNumberHandler(
                 this
             )
 
-        adapter.followingCheckHandler =
+        adapter.onTrackClick =
             FollowingCheckHandler(
                 this
             )
 
-        adapter.deleteDialogHandler =
+        adapter.onDeleteClick =
             DeleteDialogHandler(
                 this
             )
@@ -135,11 +136,11 @@ class TrackFragment : n.a.e.c() {
         //getting following numbers from firestore DB
         fireStoreRepo
             .fireBaseFireStore
-            .a("REGISTERED_NUMBER")
-            .a(
+            .collection("REGISTERED_NUMBER")
+            .document(
                 fireStoreRepo.getCurrentUserNumber()
-            ).a("following")
-            .a(
+            ).collection("following")
+            .addSnapshotListener(
                 FollowingListener(
                     fireStoreRepo,
                     FollowingsListObserver(this)
@@ -150,25 +151,25 @@ class TrackFragment : n.a.e.c() {
         // used under "REGISTERED_NUMBER".
         val unregisteredTask = fireStoreRepo
             .fireBaseFireStore
-            .a("UNREGISTERED_NUMBERS")
-            .a(
+            .collection("UNREGISTERED_NUMBERS")
+            .document(
                 fireStoreRepo.getCurrentUserNumber()
             )
-            .b()
-        (unregisteredTask as j.g.b.b.p.j0<j.g.d.s.h>).a(
-            j.g.b.b.p.m_2.a,
-            RegisteredCheckListener(
+            .get()
+        unregisteredTask.addOnCompleteListener(
+            TaskExecutors.MAIN_THREAD,
+            RegisteredCheckListener<Any>(
                 FollowRequestsCallback(
                     this
                 )
             )
         )
-        // If the binding has been cleared, binding?.adFrame passes null to loadNativeAd.
-        adsManager.loadNativeAd(context, binding?.adFrame, AdManager.AdLayoutType.MINI_TYPE)
+        // If the binding has been cleared, no ad is loaded.
+        adsManager.loadNativeAd(requireContext(), binding?.adFrame ?: return, AdManager.AdLayoutType.MINI_TYPE)
     }
 
     override fun onDestroy() {
-        _binding = null
+        binding = null
         super.onDestroy()
     }
 
@@ -182,7 +183,7 @@ class TrackFragment : n.a.e.c() {
     fun requireFireStoreRepo() = fireStoreRepo
 
     companion object {
-        fun openInviteScreen(fragment: TrackFragment) {
+        @JvmStatic fun openInviteScreen(fragment: TrackFragment) {
             fragment.startActivity(
                 Intent(fragment.activity, InviteActivity::class.java)
             )
@@ -191,7 +192,7 @@ class TrackFragment : n.a.e.c() {
         /**
          * The number is passed under "track_extra_key". TrackActivity must read the same key.
          */
-        fun openTrackScreen(fragment: TrackFragment, number: String) {
+        @JvmStatic fun openTrackScreen(fragment: TrackFragment, number: String) {
             val intent = Intent(fragment.activity, TrackActivity::class.java)
             intent.putExtra("track_extra_key", number)
             fragment.startActivity(intent)

@@ -3,7 +3,7 @@ package app.location;
 import android.location.Location;
 import android.util.Log;
 
-import app.location.sharing.LocationCallback;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.google.firebase.firestore.GeoPoint;
 import com.ss.baseApp.services.LocationService;

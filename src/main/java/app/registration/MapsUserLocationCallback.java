@@ -8,7 +8,7 @@ import app.location.sharing.FirestoreRepository;
 /**
  * Shows a loaded user location on the map. Only the record's GeoPoint is passed on.
  */
-public final class MapsUserLocationCallback implements FirestoreRepository.UserLocationCallback {
+public final class MapsUserLocationCallback implements FirestoreRepository.LocationCallback {
 
     public final MapsActivity activity;
 
@@ -19,6 +19,6 @@ public final class MapsUserLocationCallback implements FirestoreRepository.UserL
 
     @Override
     public void onLocationLoaded(UserLocation userLocation) {
-        MapsActivity.showLocation(activity, userLocation.getGeoPoint());
+        activity.showLocation(userLocation.getGeoPoint());
     }
 }

@@ -25,10 +25,10 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
         // 3 is the last of the four pages in OnBoardingPagerAdapter. If the page count changes,
         // this index must change too.
         if (position == 3) {
-            Button next_button = OnBoardingActivity.getBinding(activity).nextButton;
+            Button next_button = OnBoardingActivity.getBinding(activity).callButton;
             next_button.setText(activity.getString(R.string.lets_gets_strarted));
         } else {
-            Button next_button2 = OnBoardingActivity.getBinding(activity).nextButton;
+            Button next_button2 = OnBoardingActivity.getBinding(activity).callButton;
             next_button2.setText(activity.getString(R.string.next));
         }
     }

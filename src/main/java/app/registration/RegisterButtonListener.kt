@@ -3,13 +3,14 @@ package app.registration
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.Toast
 import app.ads.manager.SettingsStore
 import com.apptech.family.locator.R
 import com.ss.baseApp.BaseApplication
 import com.ss.baseApp.dataBase.entities.RegisteredMobileNumber
 import com.ss.baseApp.ui.activities.RegisterNumberActivity
-import j.g.b.c.x.u_2
-import j.g.d.s.m_2
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.firestore.FirebaseFirestore
 
 /**
  * Two-step flow: the first accepted tap only reveals the number step, and a later tap submits.
@@ -23,14 +24,14 @@ class RegisterButtonListener(private val activity: RegisterNumberActivity) : Vie
             if (!activity.isNumberStep) {
                 activity.showNumberStep()
             } else {
-                activity.enteredNumber = activity.binding.numberEditText.text.toString()
+                activity.enteredNumber = activity.binding.phoneInput.text.toString()
 
                 // An empty entry shows a prompt for 5000 ms and goes no further.
                 if (activity.enteredNumber.isEmpty()) {
-                    u_2.a(
+                    Toast.makeText(
                         activity, activity.getString(R.string.please_enter_mobile_number),
-                        5000
-                    )
+                        Toast.LENGTH_LONG
+                    ).show()
                 } else {
                     val cm =
                         BaseApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -44,7 +45,7 @@ class RegisterButtonListener(private val activity: RegisterNumberActivity) : Vie
                         // example, "+1" and "5550100" give "+15550100".
                         val number = activity.countryCode + activity.enteredNumber
 
-                        var name = activity.binding.nameEditText.text.toString()
+                        var name = activity.binding.nameInput.text.toString()
                         if (name.isEmpty()) {
                             // A blank name is replaced so the saved preference and record never
                             // hold an empty name.
@@ -59,16 +60,16 @@ class RegisterButtonListener(private val activity: RegisterNumberActivity) : Vie
                         )
                         // The completion listener gets the same combined number that is stored in
                         // the record.
-                        val task = m_2.b().a("REGISTERED_NUMBER").a(registeredNumber.number.toString())
-                            .a(registeredNumber)
-                        (task as j.g.b.b.p.j0<Void>).a(
-                            j.g.b.b.p.m_2.a,
-                            RegisterNumberCompleteListener(activity, number)
+                        val task = FirebaseFirestore.getInstance().collection("REGISTERED_NUMBER").document(registeredNumber.number.toString())
+                            .set(registeredNumber)
+                        task.addOnCompleteListener(
+                            TaskExecutors.MAIN_THREAD,
+                            RegisterNumberCompleteListener<Void>(activity, number)
                         )
-                    } else u_2.a(
+                    } else Toast.makeText(
                         activity,
-                        activity.getString(R.string.no_internet_connection), 5000
-                    )
+                        activity.getString(R.string.no_internet_connection), Toast.LENGTH_LONG
+                    ).show()
                 }
             }
         }

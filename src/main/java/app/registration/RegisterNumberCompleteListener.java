@@ -13,7 +13,6 @@ import app.ads.manager.SettingsStore;
 import com.ss.baseApp.ui.activities.MainActivity;
 import com.ss.baseApp.ui.activities.RegisterNumberActivity;
 
-import j.g.b.c.x.u_2;
 
 /**
  * Finishes phone registration: on success it saves the number and opens MainActivity, and on
@@ -40,7 +39,7 @@ public final class RegisterNumberCompleteListener<TResult> implements OnComplete
             activity.getPreferences().putString(SettingsStore.Key.REGISTERED_MOBILE_NUMBER, this.phoneNumber);
 
             String message = activity.getString(R.string.mobile_registered_successfully);
-            u_2.a(activity, message, 5000);
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 
             // The 1000 ms delay lets the success message appear before this activity finishes.
             // finish() keeps Back from returning to registration.

@@ -22,8 +22,8 @@ public final class TrackRequestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        String name = activity.preferencesManager.preferences.getString("CURRENT_USER_NAME", "");
-        String registeredNumber = activity.preferencesManager.preferences.getString("REGISTERED_MOBILE_NUMBER", null);
+        String name = activity.preferences.preferences.getString("CURRENT_USER_NAME", "");
+        String registeredNumber = activity.preferences.preferences.getString("REGISTERED_MOBILE_NUMBER", null);
 
         String message;
 
@@ -34,7 +34,7 @@ public final class TrackRequestClickListener implements View.OnClickListener {
         } else {
             message = registeredNumber + " wants to know your location. Turn your location on";
         }
-        activity.fireStoreRepo.notifyRegisteredNumber("Track Location Request", message, this.phoneNumber, "share");
+        activity.firestoreRepo.notifyRegisteredNumber("Track Location Request", message, this.phoneNumber, "share");
 
         // The dialog is dismissed right after the send call, without waiting for any result.
         if (dialog.isShowing() ) {

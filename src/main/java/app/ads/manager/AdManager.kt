@@ -1,7 +1,6 @@
 package app.ads.manager
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.RemoteException
@@ -15,23 +14,18 @@ import android.widget.RatingBar
 import android.widget.TextView
 
 import com.apptech.family.locator.R
+import com.bumptech.glide.Glide
 import com.facebook.ads.BuildConfig
 import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.VideoController
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.ss.baseApp.BaseApplication
-
-import j.g.b.b.i.a.ad2
-import j.g.b.b.i.a.cf2
-import j.g.b.b.i.a.gf2
-import j.g.b.b.i.a.jc2
-import j.g.b.b.i.a.p1
-import j.g.b.b.i.a.p3
-import j.g.b.b.i.a.qc2
-import j.g.b.b.i.a.r9
-import j.g.b.b.i.a.tc2
-import j.g.b.b.i.a.vb2
-import j.g.b.b.i.a.w3
 
 /**
  * Interstitial and native loads do nothing while the IS_APP_ADS_FREE preference is true.
@@ -44,14 +38,14 @@ class AdManager(val preferences: SettingsStore) {
      * passed to loadNativeAd.
      */
     var context: Context = BaseApplication.instance
-    val interstitialAd: j.g.b.b.a.i
+    val interstitialAd: InterstitialAd
 
     /**
      * One interstitial is created per AdManager and reused by every showInterstitial call.
      */
     init {
-        interstitialAd = j.g.b.b.a.i(context)
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000")
+        interstitialAd = InterstitialAd(context)
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
     }
 
     fun showInterstitial() {
@@ -59,20 +53,13 @@ class AdManager(val preferences: SettingsStore) {
             return
         }
 
-        // Loaded state of the interstitial, read from the ads library's internal manager
-        val interstitialCore: cf2 = interstitialAd.a ?: throw NullPointerException()
-        // A RemoteException while reading the state counts as not loaded.
-        val isLoaded = try {
-            if (interstitialCore.e_3 != null) interstitialCore.e_3.c0() else false
-        } catch (e: RemoteException) {
-            j.g.b.b.e.t.e.e("#008 Must be called on the main UI thread.", e)
-            false
-        }
+        // Loaded state of the interstitial
+        val isLoaded = interstitialAd.isLoaded()
 
         // When not loaded, a new request goes out only if a network is connected. Offline, the
         // call does nothing.
         if (isLoaded) {
-            interstitialAd.a()
+            interstitialAd.show()
         } else {
             val connMgr =
                 BaseApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -82,16 +69,16 @@ class AdManager(val preferences: SettingsStore) {
                     // Debug builds send a request with fixed device IDs and no npa extras. Release
                     // builds use buildAdRequest.
                     val adRequest = if (BuildConfig.DEBUG) {
-                        val builder = j.g.b.b.a.d.a()
-                        builder.a.d.add("E7E82682FFA421C225677D81754D5894")
-                        builder.a.d.add("EFD66F91CE164ECBE2D94DACDE40EE5A")
-                        builder.a()
+                        val builder = AdRequest.Builder()
+                        builder.addTestDevice("E7E82682FFA421C225677D81754D5894")
+                        builder.addTestDevice("EFD66F91CE164ECBE2D94DACDE40EE5A")
+                        builder.build()
                     } else {
                         buildAdRequest()
                     }
 
-                    interstitialAd.a(adRequest)
-                    interstitialAd.a(InterstitialAdListener(this))
+                    interstitialAd.loadAd(adRequest)
+                    interstitialAd.setAdListener(InterstitialAdListener(this))
                 }
             }
         }
@@ -107,23 +94,13 @@ class AdManager(val preferences: SettingsStore) {
         val networkInfo = connMgr.activeNetworkInfo
         if (networkInfo != null && networkInfo.isConnected) {
             if (!preferences.getBoolean(SettingsStore.PrefKey.IS_APP_ADS_FREE, false)) {
-                l.a.a.a.a.m_2.b(context, "context cannot be null")
-                val adLoaderFactory: jc2? = tc2.j_3.b
-                val adapterCreator = r9()
-                var adLoader: j.g.b.b.a.c? = null
-                // A missing factory fails fast with NullPointerException before any listener is
-                // attached.
-                if (adLoaderFactory == null) {
-                    throw NullPointerException()
-                }
-                val nativeAdManager = qc2(
-                    adLoaderFactory,
+                var adLoader: AdLoader? = null
+                val nativeAdManager = AdLoader.Builder(
                     context,
-                    "ca-app-pub-0000000000000000/1111111111",
-                    adapterCreator
-                ).a(context, false) as ad2
+                    "ca-app-pub-0000000000000000/1111111111"
+                )
 
-                val adLoadedListener = j.g.b.b.a.r.j_2.a { ad ->
+                val adLoadedListener = UnifiedNativeAd.OnUnifiedNativeAdLoadedListener { ad ->
                     Log.d(TAG, "onNativeAppInstallAdLoaded")
 
                     val inflater: LayoutInflater
@@ -152,7 +129,7 @@ class AdManager(val preferences: SettingsStore) {
                         // Any failure while binding is printed and swallowed. The partly filled
                         // view is still added to the container.
                         try {
-                            ad.b().a(AdListenerAdapter(this))
+                            ad.videoController.setVideoLifecycleCallbacks(AdListenerAdapter(this))
                             adView.headlineView = adView.findViewById(R.id.native_title)
                             adView.bodyView = adView.findViewById(R.id.native_text)
                             adView.callToActionView = adView.findViewById(R.id.native_cta)
@@ -161,77 +138,33 @@ class AdManager(val preferences: SettingsStore) {
                             adView.mediaView = adView.findViewById(R.id.native_main_image)
 
                             val headlineView = adView.headlineView as TextView
-                            val nativeAd = ad as p3
-                            // A RemoteException on one field leaves that view with null text
-                            // instead of stopping the binding.
-                            val headline: String? = try {
-                                nativeAd.a.d()
-                            } catch (e: RemoteException) {
-                                j.g.b.b.e.t.e.c("", e)
-                                null
-                            }
-                            headlineView.text = headline
+                            val nativeAd = ad
+                            headlineView.text = nativeAd.headline
 
                             val bodyView = adView.bodyView as TextView
-                            val body: String? = try {
-                                nativeAd.a.g()
-                            } catch (e: RemoteException) {
-                                j.g.b.b.e.t.e.c("", e)
-                                null
-                            }
-                            bodyView.text = body
+                            bodyView.text = nativeAd.body
 
                             val callToActionView = adView.callToActionView as Button
-                            val callToAction: String? = try {
-                                nativeAd.a.i()
-                            } catch (e: RemoteException) {
-                                j.g.b.b.e.t.e.c("", e)
-                                null
-                            }
-                            callToActionView.text = callToAction
+                            callToActionView.text = nativeAd.callToAction
 
                             val mediaView = adView.mediaView
-                            val mediaContent: gf2? = try {
-                                if (nativeAd.a.Z() != null) gf2(nativeAd.a.Z()) else null
-                            } catch (e: RemoteException) {
-                                j.g.b.b.e.t.e.c("", e)
-                                null
-                            }
-                            mediaView.setMediaContent(mediaContent)
+                            mediaView.setMediaContent(nativeAd.mediaContent)
 
                             // The ad's icon is used when present. Otherwise the entry at index 0
-                            // of nativeAd.b is used; if that is absent, the throw is caught by the
+                            // of nativeAd.images is used; if that is absent, the throw is caught by the
                             // outer try.
-                            if (nativeAd.c != null && nativeAd.c.c_3 != null) {
-                                val requestManager: j.e.a.j_2? = j.e.a.b.b(this.context)
-                                val iconUri = nativeAd.c.c_3
-                                if (requestManager == null) {
-                                    throw NullPointerException()
-                                }
-                                val requestBuilder = j.e.a.i(
-                                    requestManager.b, requestManager, Drawable::class.java, requestManager.c
-                                )
-                                requestBuilder.G = iconUri
-                                requestBuilder.J = true
-                                requestBuilder.a(adView.iconView as ImageView)
+                            if (nativeAd.icon != null && nativeAd.icon.uri != null) {
+                                val iconUri = nativeAd.icon.uri
+                                Glide.with(this.context).load(iconUri).into(adView.iconView as ImageView)
                                 Log.d(TAG, "getIcon() -> getUri()")
                             } else {
-                                val requestManager: j.e.a.j_2? = j.e.a.b.b(this.context)
-                                val imageUri = (nativeAd.b[0] as p1).c_3
-                                if (requestManager == null) {
-                                    throw NullPointerException()
-                                }
-                                val requestBuilder = j.e.a.i(
-                                    requestManager.b, requestManager, Drawable::class.java, requestManager.c
-                                )
-                                requestBuilder.G = imageUri
-                                requestBuilder.J = true
-                                requestBuilder.a(adView.iconView as ImageView)
+                                val imageUri = nativeAd.images[0].uri
+                                Glide.with(this.context).load(imageUri).into(adView.iconView as ImageView)
                                 Log.d(TAG, "getImages() -> getUri()")
                             }
-                            if (ad.a() != null) {
+                            if (ad.starRating != null) {
                                 (adView.starRatingView as RatingBar).rating =
-                                    ad.a().toFloat()
+                                    ad.starRating.toFloat()
                             }
                             adView.starRatingView.visibility = View.GONE
                             // Called after every asset view is assigned, so all of them are set
@@ -248,17 +181,17 @@ class AdManager(val preferences: SettingsStore) {
                 }
                 // A registration failure is only logged; the load below still runs.
                 try {
-                    nativeAdManager.a(w3(adLoadedListener))
+                    nativeAdManager.forUnifiedNativeAd(adLoadedListener)
                 } catch (e: RemoteException) {
-                    j.g.b.b.e.t.e.d("Failed to add google native ad listener", e)
+                    Log.w(TAG, "Failed to add google native ad listener", e)
                 }
 
-                val adListener = object : j.g.b.b.a.b() {
-                    override fun a(i: Int) {
+                val adListener = object : AdListener() {
+                    override fun onAdFailedToLoad(i: Int) {
                         Log.d(TAG, "onNativeAppInstallAdFailedToLoad")
                     }
 
-                    override fun d() {
+                    override fun onAdLoaded() {
                         // A container hidden with GONE becomes visible only once an ad loads.
                         if (adContainer.visibility == View.GONE) {
                             adContainer.visibility = View.VISIBLE
@@ -266,23 +199,23 @@ class AdManager(val preferences: SettingsStore) {
                         Log.d(TAG, "onNativeAppInstallAdLoaded")
                     }
 
-                    override fun a() {
+                    override fun onAdClosed() {
                         Log.d(TAG, "onNativeAppInstallAdClosed")
                     }
                 }
                 try {
-                    nativeAdManager.b(vb2(adListener))
+                    nativeAdManager.withAdListener(adListener)
                 } catch (e: RemoteException) {
-                    j.g.b.b.e.t.e.d("Failed to set AdListener.", e)
+                    Log.w(TAG, "Failed to set AdListener.", e)
                 }
 
                 try {
-                    adLoader = j.g.b.b.a.c(context, nativeAdManager.U1())
+                    adLoader = nativeAdManager.build()
                 } catch (e: RemoteException) {
-                    j.g.b.b.e.t.e.c("Failed to build AdLoader.", e)
+                    Log.e(TAG, "Failed to build AdLoader.", e)
                 }
 
-                adLoader!!.a(buildAdRequest())
+                adLoader!!.loadAd(buildAdRequest())
             }
         }
     }
@@ -291,23 +224,23 @@ class AdManager(val preferences: SettingsStore) {
      * Every request carries the same fixed device ID. Npa extras are added only when the stored
      * "NPA" boolean is true; a missing value reads as false.
      */
-    fun buildAdRequest(): j.g.b.b.a.d {
+    fun buildAdRequest(): AdRequest {
         val newsEnabled = preferences.sharedPreferences.getBoolean("NPA", false)
-        val adRequest: j.g.b.b.a.d
+        val adRequest: AdRequest
         if (newsEnabled) {
             // Extras are attached for AdMobAdapter, so "npa" = "1" reaches only that adapter.
             val extras = Bundle()
             extras.putString("npa", "1")
             Log.d(TAG, "consent status: npa")
-            val builder = j.g.b.b.a.d.a()
-            builder.a.d.add("EFD66F91CE164ECBE2D94DACDE40EE5A")
-            builder.a(AdMobAdapter::class.java, extras)
-            adRequest = builder.a()
+            val builder = AdRequest.Builder()
+            builder.addTestDevice("EFD66F91CE164ECBE2D94DACDE40EE5A")
+            builder.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+            adRequest = builder.build()
         } else {
             Log.d(TAG, "consent status: pa")
-            val builder = j.g.b.b.a.d.a()
-            builder.a.d.add("EFD66F91CE164ECBE2D94DACDE40EE5A")
-            adRequest = builder.a()
+            val builder = AdRequest.Builder()
+            builder.addTestDevice("EFD66F91CE164ECBE2D94DACDE40EE5A")
+            adRequest = builder.build()
         }
         return adRequest
     }
@@ -325,19 +258,19 @@ class AdManager(val preferences: SettingsStore) {
             }
 
             val adRequest = if (BuildConfig.DEBUG) {
-                val builder = j.g.b.b.a.d.a()
-                builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-                builder.a.d.add("6E59E1772CD1C8F71FFE90A281104553")
-                builder.a.d.add("0B6A850F5502DA5479029AF535BBC5EF")
-                builder.a.d.add("B39597650EC0528D280001FC6E464C9B")
-                builder.a()
+                val builder = AdRequest.Builder()
+                builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                builder.addTestDevice("6E59E1772CD1C8F71FFE90A281104553")
+                builder.addTestDevice("0B6A850F5502DA5479029AF535BBC5EF")
+                builder.addTestDevice("B39597650EC0528D280001FC6E464C9B")
+                builder.build()
             } else {
                 buildAdRequest()
             }
 
-            adView.a(adRequest)
-            adView.setAdListener(object : j.g.b.b.a.b() {
-                override fun d() {
+            adView.loadAd(adRequest)
+            adView.setAdListener(object : AdListener() {
+                override fun onAdLoaded() {
                     Log.d(TAG, "AdMob BannerAd -> onAdLoaded")
                     // A banner hidden with GONE becomes visible only after an ad loads.
                     if (adView.visibility == View.GONE) {
@@ -345,7 +278,7 @@ class AdManager(val preferences: SettingsStore) {
                     }
                 }
 
-                override fun a(i: Int) {
+                override fun onAdFailedToLoad(i: Int) {
                     Log.d(TAG, "AdMob BannerAd -> onAdFailedToLoad")
                 }
             })
@@ -360,5 +293,23 @@ class AdManager(val preferences: SettingsStore) {
         BANNER_TYPE,
         MEDIUM_TYPE,
         MINI_TYPE
+    }
+}
+
+/**
+ * Shows the interstitial as soon as the ad requested by showInterstitial has loaded.
+ */
+class InterstitialAdListener(val adManager: AdManager) : AdListener() {
+    override fun onAdLoaded() {
+        adManager.interstitialAd.show()
+    }
+}
+
+/**
+ * Video events of a native ad; only the end is logged.
+ */
+class AdListenerAdapter(val adManager: AdManager) : VideoController.VideoLifecycleCallbacks() {
+    override fun onVideoEnd() {
+        Log.d(adManager.TAG, "onVideoEnd")
     }
 }

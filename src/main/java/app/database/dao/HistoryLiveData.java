@@ -2,41 +2,46 @@ package app.database.dao;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import app.database.entity.PersonRecord;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class HistoryLiveData extends m.q.c {
-    public m.x.d.c observer;
+public class HistoryLiveData extends ComputableLiveData {
+    public InvalidationTracker.Observer observer;
 
 
     public final HistoryDaoImpl dao;
-    public final m.x.g query;
+    public final RoomSQLiteQuery query;
 
-    public HistoryLiveData(HistoryDaoImpl dao, Executor executor, m.x.g query) {
+    public HistoryLiveData(HistoryDaoImpl dao, Executor executor, RoomSQLiteQuery query) {
         super(executor);
         this.dao = dao;
         this.query = query;
     }
 
     @Override
-    public Object a() {
+    public Object compute() {
         // The observer is created and registered only once, on the first computation. Later calls
         // reuse it.
         if (observer == null) {
             observer = new HistoryObserver(this, "history");
-            m.x.d invalidationTracker = dao.database.d;
-            invalidationTracker.a(new m.x.d.e(invalidationTracker, observer));
+            InvalidationTracker invalidationTracker = dao.database.getInvalidationTracker();
+            invalidationTracker.addWeakObserver(observer);
         }
 
-        m.x.e database = dao.database;
-        m.x.g sqLiteQuery = query;
+        RoomDatabase database = dao.database;
+        RoomSQLiteQuery sqLiteQuery = query;
 
-        database.a();
+        database.assertNotSuspendingTransaction();
 
-        Cursor cursor = ((m.z.a.f.a) ((m.z.a.f.b) database.c).a()).a(sqLiteQuery);
+        Cursor cursor = database.query(sqLiteQuery);
 
         try {
             // Columns are found by name, so their order in the query does not matter. A missing
@@ -66,6 +71,6 @@ public class HistoryLiveData extends m.q.c {
 
     @Override
     public void finalize() {
-        query.j();
+        query.release();
     }
 }

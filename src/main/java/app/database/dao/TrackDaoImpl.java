@@ -1,86 +1,101 @@
 package app.database.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.database.entity.ContactDetails;
 
 /**
  * Inserts {@link ContactDetails} rows into the Track table.
  */
 public final class TrackDaoImpl extends TrackRowInserter {
-    public final m.x.e database;
+    public final RoomDatabase database;
 
-    public final m.x.c insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
-    public TrackDaoImpl(m.x.e database) {
+    public TrackDaoImpl(RoomDatabase database) {
         this.database = database;
 
         // Values are bound by 1-based position in the SQL column order, five in all. bindString
         // rejects null, so each value is null-checked and bound with bindNull instead.
-        insertionAdapter = new m.x.c(database) {
+        insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE skips a row whose address already exists, or whose address is null
                 // against the NOT NULL key, instead of throwing.
                 return "INSERT OR IGNORE INTO `Track`(`address`,`name`,`number`,`batteryLevel`,`timeDate`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void a(m.z.a.f.e statement, Object item) {
+            public void bind(SupportSQLiteStatement statement, Object item) {
                 ContactDetails value = (ContactDetails) item;
                 if (value.id == null) {
-                    statement.b.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b.bindString(1, value.id);
+                    statement.bindString(1, value.id);
                 }
                 if (value.getName()== null) {
-                    statement.b.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b.bindString(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.address == null) {
-                    statement.b.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b.bindString(3, value.address);
+                    statement.bindString(3, value.address);
                 }
                 if (value.phone == null) {
-                    statement.b.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.b.bindString(4, value.phone);
+                    statement.bindString(4, value.phone);
                 }
                 if (value.email == null) {
-                    statement.b.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b.bindString(5, value.email);
+                    statement.bindString(5, value.email);
                 }
             }
         };
-        new m.x.b<ContactDetails>(database) {
+        new EntityDeletionOrUpdateAdapter<ContactDetails>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `Track` WHERE `address` = ?";
             }
 
-        };
-        new m.x.b<ContactDetails>(database) {
             @Override
-            public String b() {
+            public void bind(SupportSQLiteStatement statement, ContactDetails value) {
+                SimpleSQLiteQuery.bind(statement, new Object[]{value.id});
+            }
+
+        };
+        new EntityDeletionOrUpdateAdapter<ContactDetails>(database) {
+            @Override
+            public String createQuery() {
                 return "UPDATE OR ABORT `Track` SET `address` = ?,`name` = ?,`number` = ?,`batteryLevel` = ?,`timeDate` = ? WHERE `address` = ?";
             }
 
+            @Override
+            public void bind(SupportSQLiteStatement statement, ContactDetails value) {
+                SimpleSQLiteQuery.bind(statement, new Object[]{value.id, value.name, value.address, value.phone, value.email, value.id});
+            }
         };
     }
 
     @Override
     public long insertAndReturnId(ContactDetails item) {
-        // setTransactionSuccessful is reached only when the insert returns normally. database.c()
+        // setTransactionSuccessful is reached only when the insert returns normally. database.endTransaction()
         // in finally runs on every path, including exceptions.
-        database.b();
+        database.beginTransaction();
         try {
-            long result = insertionAdapter.a(item);
+            long result = insertionAdapter.insertAndReturnId(item);
             // marks the transaction as successful on the writable database
-            ((m.z.a.f.a) ((m.z.a.f.b) database.c).a()).b.setTransactionSuccessful();
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.c();
+            database.endTransaction();
         }
     }
 

@@ -1,8 +1,11 @@
 package app.database.dao;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
-public class TrackObserver extends m.x.d.c {
+public class TrackObserver extends InvalidationTracker.Observer {
     public final TrackLiveData liveData;
 
 
@@ -13,14 +16,14 @@ public class TrackObserver extends m.x.d.c {
 
 
     @Override
-    public void a(Set<String> tables) {
-        m.c.a.a.a taskExecutor = m.c.a.a.a.b();
-        Runnable invalidationRunnable = liveData.f;
+    public void onInvalidated(Set<String> tables) {
+        ArchTaskExecutor taskExecutor = ArchTaskExecutor.getInstance();
+        Runnable invalidationRunnable = liveData::invalidate;
         // runs the invalidation runnable directly or hands it to the executor
-        if (taskExecutor.a()) {
+        if (taskExecutor.isMainThread()) {
             invalidationRunnable.run();
         } else {
-            taskExecutor.a_5.b(invalidationRunnable);
+            taskExecutor.postToMainThread(invalidationRunnable);
         }
     }
 

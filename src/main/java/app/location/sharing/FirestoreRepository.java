@@ -20,8 +20,8 @@ public final class FirestoreRepository
 {
     public final String logTag = "FireStoreRepo";
 
-    public final FirebaseFirestore fireStore;
-    public final SettingsStore preferencesManager;
+    public final FirebaseFirestore fireStore, firestore, fireBaseFireStore;
+    public final SettingsStore preferencesManager, preferences;
 
 
     /**
@@ -29,14 +29,18 @@ public final class FirestoreRepository
      */
     public FirestoreRepository(@NonNull SettingsStore preferencesManager)
     {
-        this.preferencesManager = preferencesManager;
-        fireStore = FirebaseFirestore.getInstance();
+        this.preferencesManager = preferences = preferencesManager;
+        fireStore = firestore = fireBaseFireStore = FirebaseFirestore.getInstance();
     }
 
     public final String getRegisteredMobileNumber()
     {
         return preferencesManager.sharedPreferences.getString("REGISTERED_MOBILE_NUMBER", "");
     }
+
+    public final String getCurrentUserNumber() { return getRegisteredMobileNumber(); }
+
+    public final String getRegisteredNumber() { return getRegisteredMobileNumber(); }
 
     public final String getCurrentUserName()
     {
@@ -59,6 +63,8 @@ public final class FirestoreRepository
     {
         void onLocationLoaded(UserLocation location);
     }
+
+    public interface UserLocationCallback extends LocationCallback {}
     /** methods **/
 
     // loads the requests that were stored for this number while it was unregistered
@@ -79,7 +85,7 @@ public final class FirestoreRepository
     }
 
     // sends a notification to the token stored for the given registered number
-    public final void sendNotification(@NonNull String title, @NonNull String message, @NonNull String number, @NonNull String type)
+    public final void notifyRegisteredNumber(@NonNull String title, @NonNull String message, @NonNull String number, @NonNull String type)
     {
         Task<DocumentSnapshot> task = fireStore.collection("REGISTERED_NUMBER").document(number).get();
         task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new TokenNotificationListener<>(title, message, type));

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * @property callback receives the loaded followers
  */
 
-public final class FollowersEventListener<T> implements EventListener {
+public final class FollowersEventListener implements EventListener<QuerySnapshot> {
     public final FirestoreRepository repository;
     public final FirestoreRepository.ListCallback callback;
 
@@ -28,7 +28,7 @@ public final class FollowersEventListener<T> implements EventListener {
     }
 
     @Override
-    public void onEvent(@Nullable Object value, @Nullable FirebaseFirestoreException error) {
+    public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
         QuerySnapshot snapshot = (QuerySnapshot) value;
         if (error != null) {
             String localizedMessage = error.getLocalizedMessage();

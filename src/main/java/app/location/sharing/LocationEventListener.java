@@ -15,7 +15,7 @@ import com.ss.baseApp.dataBase.entities.UserLocation;
  * @property callback receives the loaded location
  */
 
-public final class LocationEventListener<T> implements EventListener
+public final class LocationEventListener implements EventListener<DocumentSnapshot>
 {
     public final FirestoreRepository repository;
     public final FirestoreRepository.LocationCallback callback;
@@ -27,7 +27,7 @@ public final class LocationEventListener<T> implements EventListener
     }
 
     @Override
-    public void onEvent(@Nullable Object value, @Nullable FirebaseFirestoreException error)
+    public void onEvent(@Nullable DocumentSnapshot value, @Nullable FirebaseFirestoreException error)
     {
         DocumentSnapshot documentSnapshot = (DocumentSnapshot) value;
         UserLocation location = null;

@@ -19,6 +19,10 @@ import com.ss.baseApp.dataBase.entities.Follower;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import listeners.FollowerActionListener;
 
 /**
@@ -28,8 +32,8 @@ import listeners.FollowerActionListener;
  */
 public final class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.FollowerViewHolder> {
 
-    public r.m.a.b<? super Follower, r.j_2> onStartStopClick;
-    public r.m.a.b<? super Follower, r.j_2> onDeleteClick;
+    public Function1<? super Follower, Unit> onStartStopClick;
+    public Function1<? super Follower, Unit> onDeleteClick;
     /**
      * getItemCount reads this list's size, so changing or replacing it needs a matching adapter
      * notify call before the next layout.
@@ -49,16 +53,16 @@ public final class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.
         public FollowerViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.contact_num_share_list);
-            r.m.b.b.a((Object) findViewById, "itemView.findViewById(R.id.contact_num_share_list)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.contact_num_share_list)");
             this.numberText = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.start_stop_share_btn);
-            r.m.b.b.a((Object) findViewById2, "itemView.findViewById(R.id.start_stop_share_btn)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.start_stop_share_btn)");
             this.startStopButton = (Button) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.name_tv);
-            r.m.b.b.a((Object) findViewById3, "itemView.findViewById(R.id.name_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.name_tv)");
             this.nameText = (TextView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.delete_view);
-            r.m.b.b.a((Object) findViewById4, "itemView.findViewById(R.id.delete_view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.delete_view)");
             this.deleteButton = (ImageView) findViewById4;
         }
     }
@@ -71,20 +75,20 @@ public final class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.
     public FollowerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A null parent always ends in a throw, before any inflation.
         if (parent == null) {
-            r.m.b.b.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches the row itself; the parent is still
         // passed so its layout params apply.
         View createView = LayoutInflater.from(parent.getContext()).inflate(R.layout.share_listitems, parent, false);
-        r.m.b.b.a((Object) createView, "LayoutInflater.from(pare\u2026listitems, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(createView, "LayoutInflater.from(pare\u2026listitems, parent, false)");
         return new FollowerViewHolder(createView);
     }
 
     @Override
     public void onBindViewHolder( FollowerViewHolder holder, int position) {
         if (holder == null) {
-            r.m.b.b.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         // position must be inside followers, or get throws IndexOutOfBoundsException.
@@ -100,14 +104,14 @@ public final class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.
             holder.startStopButton.setText("Stop Sharing");
             Button button = holder.startStopButton;
             Application application = BaseApplication.instance;
-            r.m.b.b.a((Object) application, "BaseApplication.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(application, "BaseApplication.getInstance()");
             Resources resources = application.getResources();
             button.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.red)));
         } else {
             holder.startStopButton.setText("Start Sharing");
             Button button2 = holder.startStopButton;
             Application application2 = BaseApplication.instance;
-            r.m.b.b.a((Object) application2, "BaseApplication.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(application2, "BaseApplication.getInstance()");
             Resources resources2 = application2.getResources();
             button2.setBackgroundTintList(ColorStateList.valueOf(resources2.getColor(R.color.orange_color_dark)));
         }

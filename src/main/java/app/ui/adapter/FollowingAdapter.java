@@ -15,6 +15,10 @@ import com.ss.baseApp.dataBase.entities.Following;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import listeners.FollowingActionListener;
 
 /**
@@ -23,9 +27,9 @@ import listeners.FollowingActionListener;
  */
 public final class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.FollowingViewHolder> {
 
-    public r.m.a.b<? super Following, r.j_2> onViewLocationClick;
-    public r.m.a.b<? super Following, r.j_2> onTrackClick;
-    public r.m.a.b<? super Following, r.j_2> onDeleteClick;
+    public Function1<? super Following, Unit> onViewLocationClick;
+    public Function1<? super Following, Unit> onTrackClick;
+    public Function1<? super Following, Unit> onDeleteClick;
     /**
      * getItemCount reads this list's size, so changing or replacing it needs a matching adapter
      * notify call.
@@ -46,19 +50,19 @@ public final class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapte
         public FollowingViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.contact_num_share_list);
-            r.m.b.b.a((Object) findViewById, "itemView.findViewById(R.id.contact_num_share_list)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.contact_num_share_list)");
             this.numberText = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.view_location_button);
-            r.m.b.b.a((Object) findViewById2, "itemView.findViewById(R.id.view_location_button)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.view_location_button)");
             this.viewLocationButton = (Button) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.track_button);
-            r.m.b.b.a((Object) findViewById3, "itemView.findViewById(R.id.track_button)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.track_button)");
             this.trackButton = (Button) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.title_share_list);
-            r.m.b.b.a((Object) findViewById4, "itemView.findViewById(R.id.title_share_list)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.title_share_list)");
             this.titleText = (TextView) findViewById4;
             View findViewById5 = itemView.findViewById(R.id.delete_view);
-            r.m.b.b.a((Object) findViewById5, "itemView.findViewById(R.id.delete_view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.delete_view)");
             this.deleteButton = (ImageView) findViewById5;
         }
     }
@@ -70,20 +74,20 @@ public final class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapte
     @Override
     public FollowingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            r.m.b.b.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches the row; parent is passed only for
         // its layout params.
         View createView = LayoutInflater.from(parent.getContext()).inflate(R.layout.track_item_layout, parent, false);
-        r.m.b.b.a((Object) createView, "LayoutInflater.from(pare\u2026em_layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(createView, "LayoutInflater.from(pare\u2026em_layout, parent, false)");
         return new FollowingViewHolder(createView);
     }
 
     @Override
     public void onBindViewHolder( FollowingViewHolder holder, int position) {
         if (holder == null) {
-            r.m.b.b.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         // position must be inside followings, or get throws IndexOutOfBoundsException.

@@ -16,6 +16,7 @@ import java.util.List;
 
 /**
  * Shows PersonRecord history rows. Whoever replaces items must also notify the adapter.
+ * PersonRecord keeps the History columns as id = address, address = number, phone = batteryLevel.
  */
 public final class HistoryAdapter extends RecyclerView.Adapter {
 
@@ -39,11 +40,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
         h.nameView.setText(item.getName());
 
-        h.addressView.setText(item.address);
+        h.addressView.setText(item.id);
 
-        h.batteryView.setText(item.battery);
+        h.batteryView.setText(item.phone);
 
-        h.numberView.setText(item.phoneNumber);
+        h.numberView.setText(item.address);
     }
 
     @Override

@@ -14,7 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.database.entity.ContactDetails;
-import r.m.a.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists ContactDetails entries; tapping a row's proceed image passes that entry to onItemClick.
@@ -24,7 +26,7 @@ public final class TrackHistoryAdapter extends RecyclerView.Adapter<TrackHistory
     /**
      * May stay null; a tap then does nothing.
      */
-    public b<? super ContactDetails, r.j_2> onItemClick;
+    public Function1<? super ContactDetails, Unit> onItemClick;
     public List<ContactDetails> entries = new ArrayList();
 
     public static final class TrackHistoryViewHolder extends RecyclerView.ViewHolder {
@@ -40,16 +42,16 @@ public final class TrackHistoryAdapter extends RecyclerView.Adapter<TrackHistory
         public TrackHistoryViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.date_time_tv);
-            r.m.b.b.a((Object) findViewById, "itemView.findViewById(R.id.date_time_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.date_time_tv)");
             this.dateTimeText = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.address);
-            r.m.b.b.a((Object) findViewById2, "itemView.findViewById(R.id.address)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.address)");
             this.addressText = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.battery_detail);
-            r.m.b.b.a((Object) findViewById3, "itemView.findViewById(R.id.battery_detail)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.battery_detail)");
             this.batteryText = (TextView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.proceed_img_view);
-            r.m.b.b.a((Object) findViewById4, "itemView.findViewById(R.id.proceed_img_view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.proceed_img_view)");
             this.proceedImage = (ImageView) findViewById4;
         }
     }
@@ -61,19 +63,19 @@ public final class TrackHistoryAdapter extends RecyclerView.Adapter<TrackHistory
     @Override
     public TrackHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            r.m.b.b.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches the row itself.
         View createView = LayoutInflater.from(parent.getContext()).inflate(R.layout.track_number_item_layout, parent, false);
-        r.m.b.b.a((Object) createView, "LayoutInflater.from(pare\u2026em_layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(createView, "LayoutInflater.from(pare\u2026em_layout, parent, false)");
         return new TrackHistoryViewHolder(createView);
     }
 
     @Override
     public void onBindViewHolder( TrackHistoryViewHolder holder, int position) {
         if (holder == null) {
-            r.m.b.b.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         // position must be inside entries, or get throws IndexOutOfBoundsException.

@@ -3,7 +3,8 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.database.entity.ContactDetails;
-import r.m.a.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the adapter, not its callback, so onItemClick is read at tap time and a callback set after
@@ -15,10 +16,10 @@ public final class TrackHistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b callback = this.adapter.onItemClick;
+        Function1 callback = this.adapter.onItemClick;
         // A null callback makes the tap a no-op.
         if (callback != null) {
-            r.j_2 unit = (r.j_2) callback.a(this.entry);
+            Unit unit = (Unit) callback.invoke(this.entry);
         }
     }
 

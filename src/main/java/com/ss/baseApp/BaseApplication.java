@@ -11,16 +11,15 @@ import app.di.ApplicationModule;
 import app.di.DatabaseModule;
 import app.ads.manager.SettingsStore;
 
-import j.g.b.c.x.u_2;
-import j.g.d.d;
-import j.g.d.h;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
-import l.a.a.a.a.m_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import dagger.android.DaggerApplication_MembersInjector;
 
-import n.a.a;
-import n.a.e.b;
-
-public class BaseApplication extends b {
+public class BaseApplication extends DaggerApplication {
     public static BaseApplication instance;
     public SettingsStore appComponent;
 
@@ -29,12 +28,16 @@ public class BaseApplication extends b {
      * once this has run.
      */
     @Override
-    public a<? extends b> b() {
-        u_2.a(this, Application.class);
+    public AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        dagger.internal.Preconditions.checkBuilderRequirement(this, Application.class);
         AppComponent appComponent2 = new AppComponent(new AppModule(), new DatabaseModule(), new ApplicationModule(), this, null);
-        this.b = appComponent2.androidInjector();
-        this.appComponent = appComponent2.preferenceProvider.get();
+        DaggerApplication_MembersInjector.injectAndroidInjector(this, appComponent2.getInjectorMap());
+        this.appComponent = appComponent2.locationApiProvider.get();
         return appComponent2;
+    }
+
+    public static BaseApplication getInstance() {
+        return instance;
     }
 
     @Override
@@ -42,9 +45,9 @@ public class BaseApplication extends b {
         super.onCreate();
         // Static handle set only here; it stays null until onCreate has run.
         instance = this;
-        m_2.a("YOUR_FIREBASE_APP_ID", (Object) "ApplicationId must be set.");
-        m_2.a("YOUR_FIREBASE_API_KEY", (Object) "ApiKey must be set.");
-        d.a(this, new h("YOUR_FIREBASE_APP_ID", "YOUR_FIREBASE_API_KEY", null, null, null, null, "YOUR_FIREBASE_PROJECT_ID"), "FIREBASE APP NAME");
+        Preconditions.checkNotEmpty("YOUR_FIREBASE_APP_ID", (Object) "ApplicationId must be set.");
+        Preconditions.checkNotEmpty("YOUR_FIREBASE_API_KEY", (Object) "ApiKey must be set.");
+        FirebaseApp.initializeApp(this, new FirebaseOptions("YOUR_FIREBASE_APP_ID", "YOUR_FIREBASE_API_KEY", null, null, null, null, "YOUR_FIREBASE_PROJECT_ID"), "FIREBASE APP NAME");
         // Notification channels exist only from API 26. LocationService posts its foreground
         // notification to this channel id, so the two ids must match.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -6,18 +6,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ItemDetailBinding {
-    public final ImageView iconImage;
+    public final ImageView imageView;
     public final ConstraintLayout rootView;
-    public final TextView titleText;
-    public final TextView valueText;
+    public final TextView titleTv;
+    public final TextView descriptionTv;
 
     /**
-     * The two TextView arguments, titleText and valueText, can be swapped without a compile error.
+     * The two TextView arguments, descriptionTv and titleTv, can be swapped without a compile error.
      */
-    public ItemDetailBinding(ConstraintLayout rootView, TextView titleText, ImageView iconImage, TextView valueText) {
+    public ItemDetailBinding(ConstraintLayout rootView, TextView descriptionTv, ImageView imageView, TextView titleTv) {
         this.rootView = rootView;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.valueText = valueText;
+        this.titleTv = titleTv;
+        this.imageView = imageView;
+        this.descriptionTv = descriptionTv;
     }
 }

@@ -1,5 +1,8 @@
 package app.main.core.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -11,8 +14,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.apptech.family.locator.R;
+
 /**
- * Views of the item list screen; all final and set only by the constructor.
+ * Views of the item list screen (fragment_share, read by ShareFragment as FragmentShareBinding);
+ * all final and set only by the constructor.
  */
 public final class ItemListBinding {
     public final Button actionButton;
@@ -49,4 +55,22 @@ public final class ItemListBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    public static ItemListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View v = inflater.inflate(R.layout.fragment_share, parent, attachToParent);
+        return new ItemListBinding((ConstraintLayout) v, v.findViewById(R.id.adFrame), v.findViewById(R.id.custom_toolbar),
+                v.findViewById(R.id.drawer_icon), v.findViewById(R.id.empty_view), v.findViewById(R.id.invite_button),
+                v.findViewById(R.id.premium_icon), v.findViewById(R.id.progress_bar), v.findViewById(R.id.share_loc_button),
+                v.findViewById(R.id.share_rv), v.findViewById(R.id.title_bar_title), null);
+    }
+
+    // the names ShareFragment reads
+    public ConstraintLayout getRoot() { return rootView; }
+    public FrameLayout getAdFrame() { return frameContainer; }
+    public ImageView getDrawerIcon() { return avatarImage; }
+    public ImageButton getInviteButton() { return menuButton; }
+    public ImageView getPremiumIcon() { return statusIcon; }
+    public Button getShareLocButton() { return actionButton; }
+    public RecyclerView getShareRv() { return recyclerView; }
+    public TextView getTitleBarTitle() { return titleText; }
 }

@@ -3,7 +3,7 @@ package app.main.core.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,43 +25,43 @@ public class MainNavigationBindingImpl extends MainNavigationBinding {
         sparseIntArray.put(R.id.nav_view, 3);
     }
 
-    public MainNavigationBindingImpl(m.l.d bindingComponent, View root) {
+    public MainNavigationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    public static Object[] mapBindings(m.l.d bindingComponent, View root) {
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0 plus the three mapped views at 1 to 3.
-        Object[] bindings = new Object[4];
-        ViewDataBinding.a(bindingComponent, root, bindings, VIEW_ID_MAP, true);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP);
         return bindings;
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // 1 marks the binding dirty; c() reports dirty until a() resets the flags to 0.
+            // 1 marks the binding dirty; hasPendingBindings() reports dirty until executeBindings() resets
+            // the flags to 0.
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public MainNavigationBindingImpl(m.l.d bindingComponent, View root, Object[] bindings) {
+    public MainNavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BottomNavigationView) bindings[2], (DrawerLayout) bindings[0],
                 (NavigationView) bindings[3], (ViewPager2) bindings[1]);
         // Clears the plain tag; the binding is stored on root under a keyed tag instead.
         this.drawerLayout.setTag(null);
-        root.setTag(m.l.g.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.apptech.family.locator.R;
@@ -48,32 +49,30 @@ public class MapLocationBinding extends ViewLocationBinding {
         viewsWithIds.put(R.id.direction_btn, 17);
     }
 
-    public MapLocationBinding(m.l.d bindingComponent, View root) {
+    public MapLocationBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    public static Object[] mapBindings(m.l.d bindingComponent, View root) {
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // 18 slots: the root at 0 plus the 17 mapped views.
-        Object[] bindings = new Object[18];
-        ViewDataBinding.a(bindingComponent, root, bindings, VIEW_ID_MAP, true);
-        return bindings;
+        return ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_ID_MAP);
     }
 
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public MapLocationBinding(m.l.d bindingComponent, View root, Object[] bindings) {
+    public MapLocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter list, not slot order; each cast must match the
         // view at that slot or construction throws ClassCastException.
         super(bindingComponent, root, 0, (TextView) bindings[12], (ImageView) bindings[11], (ImageView) bindings[4],
@@ -86,12 +85,12 @@ public class MapLocationBinding extends ViewLocationBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        root.setTag(m.l.g.a.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase
 import app.database.dao.HistoryInserter
 import app.database.dao.TrackRowInserter
 import com.ss.baseApp.BaseApplication
-import com.ss.baseApp.dataBase.entities.LocationHistory
-import com.ss.baseApp.dataBase.entities.RegisteredNumber
+import app.database.entity.PersonRecord as LocationHistory
+import app.database.entity.ContactDetails as RegisteredNumber
 
 @Database(entities = [RegisteredNumber::class, LocationHistory::class], exportSchema = false, version = 2)
 abstract class AppDatabase : RoomDatabase() {
@@ -18,11 +18,14 @@ abstract class AppDatabase : RoomDatabase() {
          * database is ever built and shared.
          */
         val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppDatabase.DatabaseFactory)
+        @JvmField val instanceDelegate = lazyInstance
 
     }
 
     abstract fun getRegisteredNumberDao(): TrackRowInserter
     abstract fun getLocationDao(): HistoryInserter
+    fun historyInserter() = getLocationDao()
+    fun trackRowInserter() = getRegisteredNumberDao()
 
 
     private object DatabaseFactory : () -> AppDatabase {

@@ -1,5 +1,12 @@
 package com.ss.baseApp.dataBase;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import app.database.AppDatabaseCallback;
 import app.database.dao.HistoryDaoImpl;
 import app.database.dao.HistoryInserter;
 import app.database.dao.TrackDaoImpl;
@@ -15,12 +22,41 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile TrackRowInserter locationDao;
 
     public static List getCallbackList(AppDatabase_Impl appDatabase_Impl) {
-        return appDatabase_Impl.g;
+        return appDatabase_Impl.mCallbacks;
     }
 
-    public static m.z.a.b setDatabase(AppDatabase_Impl appDatabase_Impl, m.z.a.b database) {
-        appDatabase_Impl.a_5 = database;
+    public static SupportSQLiteDatabase setDatabase(AppDatabase_Impl appDatabase_Impl, SupportSQLiteDatabase database) {
+        appDatabase_Impl.mDatabase = database;
+        // As in Room's onOpen, the invalidation tracker starts on the opened database.
+        appDatabase_Impl.internalInitInvalidationTracker(database);
         return database;
+    }
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // The identity hash is the one AppDatabaseCallback writes into room_master_table.
+        RoomOpenHelper callback = new RoomOpenHelper(configuration, new AppDatabaseCallback(this, 2),
+                "cbdfd42843c6ce93a79e0bb3f8ec3f7d", "cbdfd42843c6ce93a79e0bb3f8ec3f7d");
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration
+                .builder(configuration.context).name(configuration.name).callback(callback).build());
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, "Track", "History");
+    }
+
+    @Override
+    public void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            db.execSQL("DELETE FROM `Track`");
+            db.execSQL("DELETE FROM `History`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override

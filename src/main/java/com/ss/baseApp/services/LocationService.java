@@ -22,19 +22,20 @@ import app.location.LocationUpdateCallback;
 import app.ads.manager.SettingsStore;
 import app.location.sharing.FirestoreRepository;
 
-import j.g.b.b.j.a;
-import j.g.b.b.j.c;
-import j.g.b.b.p.j0;
-import j.g.b.b.p.k;
-import j.g.b.c.x.u_2;
-import j.g.d.s.b;
-import j.g.d.s.m_2;
-import j.g.d.s.r_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.Preconditions;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.GeoPoint;
 
-import m.i.e.i;
-import m.q.q_2;
-
-import n.a.d;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 
 public class LocationService extends Service {
     /**
@@ -43,9 +44,9 @@ public class LocationService extends Service {
      */
     public static boolean running = false;
 
-    public static q_2<Boolean> runningState = new q_2<>();
+    public static MutableLiveData<Boolean> runningState = new MutableLiveData<>();
     public SettingsStore preferences;
-    public a locationClient;
+    public FusedLocationProviderClient locationClient;
     public FirestoreRepository userProfile;
 
     public int batteryLevel;
@@ -72,24 +73,24 @@ public class LocationService extends Service {
     /**
      * Any NullPointerException while building the write stops the service instead of crashing it.
      */
-    public static void saveUserLocation(LocationService locationService, r_2 geoPoint) {
+    public static void saveUserLocation(LocationService locationService, GeoPoint geoPoint) {
         if (locationService == null) {
             throw null;
         }
         try {
-            b locations = m_2.b().a("LOCATIONS");
+            CollectionReference locations = FirebaseFirestore.getInstance().collection("LOCATIONS");
             SettingsStore settings = locationService.preferences;
             SettingsStore.PrefKey prefKey = SettingsStore.PrefKey.REGISTERED_MOBILE_NUMBER;
             // The record is keyed by the number stored in preferences, while the number inside the
             // record comes from userProfile. The two are read separately.
-            k<Void> saveTask = locations.a(settings.preferences.getString("REGISTERED_MOBILE_NUMBER", ""))
-                    .a(new UserLocation(locationService.userProfile.getRegisteredMobileNumber(), locationService.userProfile.getCurrentUserName(), geoPoint, String.valueOf(locationService.batteryLevel)));
+            Task<Void> saveTask = locations.document(settings.preferences.getString("REGISTERED_MOBILE_NUMBER", ""))
+                    .set(new UserLocation(locationService.userProfile.getRegisteredMobileNumber(), locationService.userProfile.getCurrentUserName(), geoPoint, String.valueOf(locationService.batteryLevel)));
             LocationSaveCallback saveCallback = new LocationSaveCallback(locationService, geoPoint);
-            j0<Void> saveResult = (j0) saveTask;
+            Task<Void> saveResult = saveTask;
             if (saveResult == null) {
                 throw null;
             }
-            saveResult.a(j.g.b.b.p.m_2.a, saveCallback);
+            saveResult.addOnCompleteListener(TaskExecutors.MAIN_THREAD, saveCallback);
         } catch (NullPointerException e) {
             Log.e("LocationService", "saveUserLocation: User instance is null, stopping location service.");
             Log.e("LocationService", "saveUserLocation: NullPointerException: " + e.getMessage());
@@ -105,7 +106,7 @@ public class LocationService extends Service {
     @Override
     public void onDestroy() {
         running = false;
-        runningState.a(false);
+        runningState.setValue(false);
         super.onDestroy();
     }
 
@@ -113,16 +114,16 @@ public class LocationService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        u_2.b(this, "service");
+        Preconditions.checkNotNull(this, "service");
         Application application = getApplication();
-        // The application must implement d; otherwise creation fails with a RuntimeException
-        // naming both classes.
-        if (application instanceof d) {
-            d applicationInjectorProvider = (d) application;
-            n.a.a<Object> injector = applicationInjectorProvider.a();
-            u_2.a(injector, "%s.androidInjector() returned null", applicationInjectorProvider.getClass());
-            injector.a(this);
-            this.locationClient = c.a(this);
+        // The application must implement HasAndroidInjector; otherwise creation fails with a
+        // RuntimeException naming both classes.
+        if (application instanceof HasAndroidInjector) {
+            HasAndroidInjector applicationInjectorProvider = (HasAndroidInjector) application;
+            AndroidInjector<Object> injector = applicationInjectorProvider.androidInjector();
+            Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", applicationInjectorProvider.getClass());
+            injector.inject(this);
+            this.locationClient = LocationServices.getFusedLocationProviderClient(this);
             // From API 26 the service goes foreground on the channel created in BaseApplication,
             // and tapping opens MainActivity with main_key_extra set. Below 26 no notification is
             // posted.
@@ -131,19 +132,19 @@ public class LocationService extends Service {
                 notificationIntent.putExtra("main_key_extra", "FOREGROUND_SERVICE_TYPE");
                 notificationIntent.setFlags(536903680);
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 134217728);
-                i builder = new i(this, "Battery_level_channel");
-                builder.b("Location Tracking");
-                builder.a("Location service is running . Tap to see more");
-                builder.a(8, true);
-                builder.a(2, true);
-                builder.O.icon = R.drawable.ic_notification_icon;
-                builder.f = pendingIntent;
-                startForeground(1, builder.a());
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Battery_level_channel");
+                builder.setContentTitle("Location Tracking");
+                builder.setContentText("Location service is running . Tap to see more");
+                builder.setOnlyAlertOnce(true);
+                builder.setOngoing(true);
+                builder.setSmallIcon(R.drawable.ic_notification_icon);
+                builder.setContentIntent(pendingIntent);
+                startForeground(1, builder.build());
                 return;
             }
             return;
         }
-        throw new RuntimeException(String.format("%s does not implement %s", new Object[]{application.getClass().getCanonicalName(), d.class.getCanonicalName()}));
+        throw new RuntimeException(String.format("%s does not implement %s", new Object[]{application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()}));
     }
 
     @Override
@@ -156,30 +157,22 @@ public class LocationService extends Service {
             stopSelf();
         } else {
             running = true;
-            runningState.a(true);
+            runningState.setValue(true);
             Log.d("LocationService", "onStartCommand: called.");
             locationRequest = new LocationRequest();
-            locationRequest.d(100);
-            LocationRequest.a(8000);
-            // If e is false, d becomes 8000 / 6 = 1333. That value is always overwritten with 4000
-            // two lines below.
-            locationRequest.c = 8000;
-            if (!locationRequest.e) {
-                locationRequest.d = (long) (((double) locationRequest.c) / 6.0d);
-            }
-            LocationRequest.a(4000);
-            locationRequest.e = true;
-            locationRequest.d = 4000;
+            locationRequest.setPriority(100);
+            locationRequest.setInterval(8000);
+            locationRequest.setFastestInterval(4000);
             // 0 is PERMISSION_GRANTED. Without fine location the service stops without requesting
             // updates.
-            if (m.i.f.a.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 Log.d("LocationService", "getLocation: stopping the location service.");
                 stopSelf();
             } else {
                 Log.d("LocationService", "getLocation: getting location information.");
                 // Updates are delivered on the calling thread's looper; onStartCommand runs on the
                 // main thread.
-                this.locationClient.a(locationRequest, new LocationUpdateCallback(this), Looper.myLooper());
+                this.locationClient.requestLocationUpdates(locationRequest, new LocationUpdateCallback(this), Looper.myLooper());
             }
         }
         // BATTERY_CHANGED is sticky, so registering delivers the current level at once.

@@ -2,12 +2,12 @@ package com.ss.baseApp.dataBase.entities;
 
 import androidx.annotation.Keep;
 
-import j.g.d.s.s_2;
+import com.google.firebase.firestore.IgnoreExtraProperties;
 
-import r.m.b.b;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
-@s_2
+@IgnoreExtraProperties
 public final class Follower {
 
     /**
@@ -23,7 +23,7 @@ public final class Follower {
         // A null name throws NullPointerException, so name is never null after construction or
         // setName.
         if (name == null) {
-            b.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         this.number = number;
@@ -49,7 +49,7 @@ public final class Follower {
 
     public final void setName(String name) {
         if (name == null) {
-            b.a("<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             throw null;
         }
         this.name = name;

@@ -2,7 +2,7 @@ package com.ss.baseApp.dataBase.entities;
 
 import androidx.annotation.Keep;
 
-import r.m.b.b;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class RequestNumber {
@@ -45,7 +45,7 @@ public final class RequestNumber {
     public final void setToken(String token) {
         // Only token rejects null, with a NullPointerException.
         if (token == null) {
-            b.a("<set-?>");
+            Intrinsics.checkNotNullParameter(token, "<set-?>");
             throw null;
         }
         this.token = token;

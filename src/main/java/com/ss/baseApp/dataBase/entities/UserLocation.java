@@ -2,11 +2,11 @@ package com.ss.baseApp.dataBase.entities;
 
 import androidx.annotation.Keep;
 
-import j.g.d.s.r_2;
-import j.g.d.s.s_2;
+import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.IgnoreExtraProperties;
 
 @Keep
-@s_2
+@IgnoreExtraProperties
 public final class UserLocation {
 
     /**
@@ -14,7 +14,7 @@ public final class UserLocation {
      * "-1" when the broadcast has no level extra.
      */
     public String batteryLevel = "";
-    public r_2 geoPoint;
+    public GeoPoint geoPoint;
 
     public String name;
 
@@ -23,7 +23,7 @@ public final class UserLocation {
     /**
      * The constructor replaces the empty default, so batteryLevel may be null after this.
      */
-    public UserLocation(String number, String name, r_2 geoPoint, String batteryLevel) {
+    public UserLocation(String number, String name, GeoPoint geoPoint, String batteryLevel) {
         this.number = number;
         this.name = name;
         this.geoPoint = geoPoint;
@@ -34,7 +34,7 @@ public final class UserLocation {
         return this.batteryLevel;
     }
 
-    public final r_2 getGeoPoint() {
+    public final GeoPoint getGeoPoint() {
         return this.geoPoint;
     }
 
@@ -50,7 +50,7 @@ public final class UserLocation {
         this.batteryLevel = batteryLevel;
     }
 
-    public final void setGeoPoint(r_2 geoPoint) {
+    public final void setGeoPoint(GeoPoint geoPoint) {
         this.geoPoint = geoPoint;
     }
 

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,11 +36,12 @@ import app.location.sharing.FollowingRequestListener;
 import app.location.sharing.UpdateCompleteListener;
 import app.location.sharing.VoidResultListener;
 
-import j.f.a.e;
-import j.g.b.b.p.j0;
-import j.g.b.b.p.k;
-import j.g.b.b.p.m_2;
-import j.g.d.s.h;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import dagger.android.support.DaggerAppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -48,7 +49,7 @@ import java.util.ArrayList;
  * Lists phone contacts and adds a picked or typed number to either the following or the followers
  * list, chosen by the extra that opened the screen.
  */
-public class ContactsActivity extends n.a.e.a implements ContactAdapter.OnContactClickListener {
+public class ContactsActivity extends DaggerAppCompatActivity implements ContactAdapter.OnContactClickListener {
 
     public ArrayList<ContactInfo> contacts = new ArrayList<>();
     public Cursor contactsCursor;
@@ -78,22 +79,22 @@ public class ContactsActivity extends n.a.e.a implements ContactAdapter.OnContac
                 FirestoreRepository repository = this.firebaseHelper;
                 // Runs when the write completes. The added flag is not checked. It shows the
                 // added_successfully text, hides the progress bar, then reads the added number's
-                // REGISTERED_NUMBER record for FollowingRequestListener.
+                // REGISTERED_NUMBER record for FollowerRequestListener.
                 FirestoreRepository.BooleanCallback callback = added -> {
-                    e.a(this, null, getResources().getString(R.string.added_successfully), 5000).c();
+                    Toast.makeText(this, getResources().getString(R.string.added_successfully), Toast.LENGTH_LONG).show();
                     ProgressBar bar = this.progressBar;
                     if (bar != null) {
                         bar.setVisibility(8);
                     }
                     FirestoreRepository helper = this.firebaseHelper;
                     if (number == null) {
-                        r.m.b.b.a("number");
+                        Intrinsics.checkNotNullParameter(number, "number");
                         throw null;
                     }
-                    k<h> requestTask = helper.firestore.a("REGISTERED_NUMBER").a(number).b();
-                    r.m.b.b.a(requestTask, "fireBaseFireStore.collec\u2026R).document(number).get()");
-                    FollowingRequestListener requestListener = new FollowingRequestListener<>(helper, number);
-                    ((j0) requestTask).a(m_2.a, requestListener);
+                    Task<DocumentSnapshot> requestTask = helper.firestore.collection("REGISTERED_NUMBER").document(number).get();
+                    Intrinsics.checkNotNullExpressionValue(requestTask, "fireBaseFireStore.collec\u2026R).document(number).get()");
+                    FollowerRequestListener requestListener = new FollowerRequestListener<>(helper, number);
+                    requestTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, requestListener);
                 };
                 // repository and name are checked only after the callback is built; a null in
                 // either throws NullPointerException before anything is written.
@@ -101,7 +102,7 @@ public class ContactsActivity extends n.a.e.a implements ContactAdapter.OnContac
                     throw null;
                 }
                 if (name == null) {
-                    r.m.b.b.a("name");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     throw null;
                 }
                 Following following = new Following(number, name);
@@ -110,13 +111,13 @@ public class ContactsActivity extends n.a.e.a implements ContactAdapter.OnContac
                 String registeredNumber = settings.preferences.getString("REGISTERED_MOBILE_NUMBER", "");
                 // Path segments: REGISTERED_NUMBER, own number, following, added number. Adding
                 // the same number twice targets the same entry again.
-                k<Void> saveTask = repository.firestore.a("REGISTERED_NUMBER").a(registeredNumber).a("following").a(number).a(following);
+                Task<Void> saveTask = repository.firestore.collection("REGISTERED_NUMBER").document(registeredNumber).collection("following").document(number).set(following);
                 UpdateCompleteListener completeListener = new UpdateCompleteListener<>(callback);
-                j0 saveResult = (j0) saveTask;
+                Task<Void> saveResult = saveTask;
                 if (saveResult == null) {
                     throw null;
                 }
-                saveResult.a(m_2.a, completeListener);
+                saveResult.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
                 return;
             }
             ProgressBar progressBar3 = this.progressBar;
@@ -125,28 +126,28 @@ public class ContactsActivity extends n.a.e.a implements ContactAdapter.OnContac
             }
             FirestoreRepository repository = this.firebaseHelper;
             // Same steps as the following branch, but the record read afterwards goes to
-            // FollowerRequestListener.
+            // FollowingRequestListener.
             FirestoreRepository.BooleanCallback callback = added -> {
-                e.a(this, null, getResources().getString(R.string.added_successfully), 5000).c();
+                Toast.makeText(this, getResources().getString(R.string.added_successfully), Toast.LENGTH_LONG).show();
                 ProgressBar bar = this.progressBar;
                 if (bar != null) {
                     bar.setVisibility(8);
                 }
                 FirestoreRepository helper = this.firebaseHelper;
                 if (number == null) {
-                    r.m.b.b.a("number");
+                    Intrinsics.checkNotNullParameter(number, "number");
                     throw null;
                 }
-                k<h> requestTask = helper.firestore.a("REGISTERED_NUMBER").a(number).b();
-                r.m.b.b.a(requestTask, "fireBaseFireStore.collec\u2026R).document(number).get()");
-                FollowerRequestListener requestListener = new FollowerRequestListener<>(helper, number);
-                ((j0) requestTask).a(m_2.a, requestListener);
+                Task<DocumentSnapshot> requestTask = helper.firestore.collection("REGISTERED_NUMBER").document(number).get();
+                Intrinsics.checkNotNullExpressionValue(requestTask, "fireBaseFireStore.collec\u2026R).document(number).get()");
+                FollowingRequestListener requestListener = new FollowingRequestListener<>(helper, number);
+                requestTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, requestListener);
             };
             if (repository == null) {
                 throw null;
             }
             if (name == null) {
-                r.m.b.b.a("name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 throw null;
             }
             // New followers always start with isAllowed false.
@@ -155,13 +156,13 @@ public class ContactsActivity extends n.a.e.a implements ContactAdapter.OnContac
             SettingsStore.PrefKey prefKey = SettingsStore.PrefKey.REGISTERED_MOBILE_NUMBER;
             String registeredNumber = settings.preferences.getString("REGISTERED_MOBILE_NUMBER", "");
             // Path segments: REGISTERED_NUMBER, own number, followers, added number.
-            k<Void> saveTask = repository.firestore.a("REGISTERED_NUMBER").a(registeredNumber).a("followers").a(number).a(follower);
+            Task<Void> saveTask = repository.firestore.collection("REGISTERED_NUMBER").document(registeredNumber).collection("followers").document(number).set(follower);
             VoidResultListener resultListener = new VoidResultListener<>(callback);
-            j0 saveResult = (j0) saveTask;
+            Task<Void> saveResult = saveTask;
             if (saveResult == null) {
                 throw null;
             }
-            saveResult.a(m_2.a, resultListener);
+            saveResult.addOnCompleteListener(TaskExecutors.MAIN_THREAD, resultListener);
             return;
         }
         // Edit dialog for a number without "+"; the name is carried over unchanged.
@@ -191,7 +192,7 @@ public class ContactsActivity extends n.a.e.a implements ContactAdapter.OnContac
                         ContactsActivity.this.addContact(enteredNumber, name);
                         return;
                     }
-                    e.a(ContactsActivity.this, "Number incorrect", 5000).c();
+                    Toast.makeText(ContactsActivity.this, "Number incorrect", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -249,7 +250,7 @@ public class ContactsActivity extends n.a.e.a implements ContactAdapter.OnContac
         this.contactsList = (RecyclerView) findViewById(R.id.recycler_view_contacts);
         this.contactsAdapter = new ContactAdapter();
         this.contactsList.setAdapter(this.contactsAdapter);
-        this.contactsList.setLayoutManager(new LinearLayoutManager(1, false));
+        this.contactsList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.contactsAdapter.listener = this;
         loadContacts();
         this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
@@ -263,7 +264,7 @@ public class ContactsActivity extends n.a.e.a implements ContactAdapter.OnContac
         findViewById(R.id.add_number_manually).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final m.b.k.h dialog = new m.b.k.h.a(ContactsActivity.this).a();
+                final AlertDialog dialog = new AlertDialog.Builder(ContactsActivity.this).create();
                 View dialogView = ContactsActivity.this.getLayoutInflater().inflate(R.layout.add_number_dialog, null);
                 final EditText numberInput = (EditText) dialogView.findViewById(R.id.edt_number);
                 final EditText nameInput = (EditText) dialogView.findViewById(R.id.edt_name);
@@ -289,10 +290,7 @@ public class ContactsActivity extends n.a.e.a implements ContactAdapter.OnContac
                         }
                     }
                 });
-                AlertController controller = dialog.d;
-                controller.h = dialogView;
-                controller.i = 0;
-                controller.n = false;
+                dialog.setView(dialogView);
                 dialog.show();
             }
         });
@@ -312,7 +310,17 @@ public class ContactsActivity extends n.a.e.a implements ContactAdapter.OnContac
         });
         // 6 is EditorInfo.IME_ACTION_DONE.
         this.searchView.setImeOptions(6);
-        this.searchView.setOnQueryTextListener(new SearchView.m_2() {
+        this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                ContactsActivity.this.contactsAdapter.getFilter().filter(newText);
+                return false;
+            }
         });
         this.viewModel.showInterstitial();
     }

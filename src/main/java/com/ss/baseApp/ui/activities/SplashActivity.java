@@ -11,10 +11,12 @@ import app.ads.manager.AdManager;
 import app.ads.manager.SettingsStore;
 import app.fragments.SplashFragment;
 
-import m.n.d.q_2;
-import m.n.d.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-public class SplashActivity extends n.a.e.a {
+import dagger.android.support.DaggerAppCompatActivity;
+
+public class SplashActivity extends DaggerAppCompatActivity {
     public SettingsStore prefs;
     public FrameLayout adContainer;
 
@@ -26,10 +28,10 @@ public class SplashActivity extends n.a.e.a {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         adContainer = findViewById(R.id.adFrame);
-        q_2 fragmentManager = getSupportFragmentManager();
-        y fragmentTransaction = new m.n.d.a(fragmentManager);
-        fragmentTransaction.a(R.id.adFrame, new SplashFragment(), null, 1);
-        fragmentTransaction.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.adFrame, new SplashFragment());
+        fragmentTransaction.commit();
         ads.loadNativeAd(this, adContainer, AdManager.AdLayoutType.REGULAR_TYPE);
         if (getIntent().getExtras() != null) {
             String appLink = getIntent().getExtras().getString("appLink");

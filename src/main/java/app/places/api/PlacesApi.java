@@ -1,0 +1,18 @@
+package app.places.api;
+
+import app.database.entity.SearchResults;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Places Nearby Search, relative to RetrofitProvider's base URL.
+ */
+public interface PlacesApi {
+
+    /**
+     * location is "lat,lng"; radius is in metres.
+     */
+    @GET("api/place/nearbysearch/json")
+    Call<SearchResults> nearbySearch(@Query("type") String type, @Query("location") String location, @Query("radius") int radius);
+}

@@ -1,0 +1,7 @@
+// Stand-in for LocationCallback (play-services-location, not served).
+package com.google.android.gms.location;
+
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult result) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for CameraUpdate (play-services-maps, not served): where to move the camera, and the zoom
+// (NaN keeps the current one).
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+    final LatLng target;
+    final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
