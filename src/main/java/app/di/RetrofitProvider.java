@@ -22,8 +22,9 @@ public final class RetrofitProvider implements Factory<Retrofit> {
         }
         // Default OkHttp client and a Gson converter with default settings.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/")
+                .baseUrl(System.getProperty("places.url", "https://maps.googleapis.com/maps/"))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
         dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;

@@ -47,7 +47,7 @@ public class BaseApplication extends DaggerApplication {
         instance = this;
         Preconditions.checkNotEmpty("YOUR_FIREBASE_APP_ID", (Object) "ApplicationId must be set.");
         Preconditions.checkNotEmpty("YOUR_FIREBASE_API_KEY", (Object) "ApiKey must be set.");
-        FirebaseApp.initializeApp(this, new FirebaseOptions("YOUR_FIREBASE_APP_ID", "YOUR_FIREBASE_API_KEY", null, null, null, null, "YOUR_FIREBASE_PROJECT_ID"), "FIREBASE APP NAME");
+        FirebaseApp.initializeApp(this, new FirebaseOptions.Builder().setApplicationId("YOUR_FIREBASE_APP_ID").setApiKey("YOUR_FIREBASE_API_KEY").setProjectId("YOUR_FIREBASE_PROJECT_ID").build(), "FIREBASE APP NAME");
         // Notification channels exist only from API 26. LocationService posts its foreground
         // notification to this channel id, so the two ids must match.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -48,6 +48,7 @@ public class LocationService extends Service {
     public SettingsStore preferences;
     public FusedLocationProviderClient locationClient;
     public FirestoreRepository userProfile;
+    public final LocationUpdateCallback locationCallback = new LocationUpdateCallback(this);
 
     public int batteryLevel;
 
@@ -107,6 +108,7 @@ public class LocationService extends Service {
     public void onDestroy() {
         running = false;
         runningState.setValue(false);
+        locationClient.removeLocationUpdates(locationCallback);
         super.onDestroy();
     }
 
@@ -172,7 +174,7 @@ public class LocationService extends Service {
                 Log.d("LocationService", "getLocation: getting location information.");
                 // Updates are delivered on the calling thread's looper; onStartCommand runs on the
                 // main thread.
-                this.locationClient.requestLocationUpdates(locationRequest, new LocationUpdateCallback(this), Looper.myLooper());
+                this.locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
             }
         }
         // BATTERY_CHANGED is sticky, so registering delivers the current level at once.

@@ -2,6 +2,7 @@ package com.ss.baseApp.ui.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.ss.baseApp.dataBase.entities.UserLocation;
 
 import java.util.List;
+import java.util.Locale;
 
 import app.ads.manager.AdManager;
 import app.ads.manager.SettingsStore;
@@ -43,6 +45,7 @@ public class TrackActivity extends DaggerAppCompatActivity {
     public ContactsBinding binding;
     public TrackHistoryAdapter adapter = new TrackHistoryAdapter();
     public String number;
+    public Geocoder geocoder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,6 +56,7 @@ public class TrackActivity extends DaggerAppCompatActivity {
                 root.findViewById(R.id.custom_toolbar), root.findViewById(R.id.empty_view), root.findViewById(R.id.progress_bar),
                 root.findViewById(R.id.save_location_button), root.findViewById(R.id.title_bar_title), root.findViewById(R.id.track_recycler_view));
         number = getIntent().getStringExtra("track_extra_key");
+        geocoder = new Geocoder(this, Locale.getDefault());
         binding.emptyText.setText(number);
         binding.avatarImage.setOnClickListener(v -> finish());
         binding.addButton.setOnClickListener(v -> trackLocation());
@@ -84,7 +88,7 @@ public class TrackActivity extends DaggerAppCompatActivity {
                 showRequestDialog();
                 return;
             }
-            trackRowInserter.insertAndReturnId(new ContactDetails(ViewLocationActivity.getAddress(this, location.getGeoPoint()),
+            trackRowInserter.insertAndReturnId(new ContactDetails(ViewLocationActivity.getAddress(geocoder, location.getGeoPoint()),
                     location.getName(), number, location.getBatteryLevel(), ViewLocationActivity.now()));
         });
     }

@@ -1,6 +1,5 @@
 package com.ss.baseApp.ui.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -42,12 +41,14 @@ public class ViewLocationActivity extends DaggerAppCompatActivity {
     public MapLocationBinding binding;
     public String number;
     public GeoPoint geoPoint;
+    public Geocoder geocoder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_location);
         number = getIntent().getStringExtra("follower_extra_key");
+        geocoder = new Geocoder(this, Locale.getDefault());
         binding.contactNumber.setText(number);
         binding.backViewLocation.setOnClickListener(v -> finish());
         binding.fullMapButton.setOnClickListener(v -> startActivity(new Intent(this, MapsActivity.class).putExtra("follower_extra_key", number)));
@@ -63,7 +64,7 @@ public class ViewLocationActivity extends DaggerAppCompatActivity {
 
     public void showLocation(UserLocation location) {
         geoPoint = location.getGeoPoint();
-        String address = getAddress(this, geoPoint);
+        String address = getAddress(geocoder, geoPoint);
         binding.contactName.setText(location.getName());
         binding.address.setText(address);
         binding.batteryDetail.setText(location.getBatteryLevel() + "%");
@@ -74,9 +75,9 @@ public class ViewLocationActivity extends DaggerAppCompatActivity {
     /**
      * The first address line Android's Geocoder gives for the point, else the coordinates.
      */
-    public static String getAddress(Context context, GeoPoint point) {
+    public static String getAddress(Geocoder geocoder, GeoPoint point) {
         try {
-            List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocation(point.getLatitude(), point.getLongitude(), 1);
+            List<Address> addresses = geocoder.getFromLocation(point.getLatitude(), point.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
                 return addresses.get(0).getAddressLine(0);
             }
