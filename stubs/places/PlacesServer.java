@@ -1,9 +1,10 @@
 // Stand-in for the Google Places web service's Nearby Search (maps.googleapis.com/maps/api/place/
 // nearbysearch/json), which cannot be reached here: a small JDK HTTP server that answers from a data
-// file of places (name, types, lat, lng), keeping those of the asked type within the radius (metres)
-// of the asked "lat,lng", in the Places JSON shape ({results: [{name, types, geometry: {location:
-// {lat, lng}}}], status}). A type matches a place type equal to it or starting with it and "_"
-// ("Gas" finds gas_station), case-insensitively. No key is asked for.
+// file of places (name, types, lat, lng), keeping those that match the keyword within the radius
+// (metres) of the asked "lat,lng", in the Places JSON shape ({results: [{name, types, geometry:
+// {location: {lat, lng}}}], status}). The keyword matches, case-insensitively, a word of the place's
+// name or of one of its types, whose words are split at "_" ("Gas" finds gas_station). A request
+// without a key is refused with REQUEST_DENIED and no results.
 package places;
 
 import com.google.gson.Gson;
@@ -19,7 +20,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -48,17 +52,22 @@ public final class PlacesServer {
         JsonObject body = new JsonObject();
         JsonArray results = new JsonArray();
         body.add("results", results);
+        if (query.getOrDefault("key", "").isEmpty()) {
+            body.addProperty("status", "REQUEST_DENIED");
+            reply(exchange, body);
+            return;
+        }
         try {
             String[] location = query.get("location").split(",");
             double lat = Double.parseDouble(location[0].trim());
             double lng = Double.parseDouble(location[1].trim());
             double radius = Double.parseDouble(query.get("radius"));
-            String type = query.getOrDefault("type", "").toLowerCase(Locale.ROOT);
+            String keyword = query.getOrDefault("keyword", "").toLowerCase(Locale.ROOT);
             for (int i = 0; i < places.size(); i++) {
                 JsonObject place = places.get(i).getAsJsonObject();
                 double placeLat = place.get("lat").getAsDouble();
                 double placeLng = place.get("lng").getAsDouble();
-                if (hasType(place.getAsJsonArray("types"), type) && distance(lat, lng, placeLat, placeLng) <= radius) {
+                if (matches(place, keyword) && distance(lat, lng, placeLat, placeLng) <= radius) {
                     JsonObject point = new JsonObject();
                     point.addProperty("lat", placeLat);
                     point.addProperty("lng", placeLng);
@@ -76,6 +85,10 @@ public final class PlacesServer {
             // No, or no well-formed, location or radius.
             body.addProperty("status", "INVALID_REQUEST");
         }
+        reply(exchange, body);
+    }
+
+    private static void reply(HttpExchange exchange, JsonObject body) throws IOException {
         byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         exchange.sendResponseHeaders(200, bytes.length);
@@ -84,10 +97,13 @@ public final class PlacesServer {
         }
     }
 
-    private static boolean hasType(JsonArray types, String type) {
-        for (int i = 0; i < types.size(); i++) {
-            String placeType = types.get(i).getAsString().toLowerCase(Locale.ROOT);
-            if (!type.isEmpty() && (placeType.equals(type) || placeType.startsWith(type + "_"))) {
+    private static boolean matches(JsonObject place, String keyword) {
+        List<String> words = new ArrayList<>(Arrays.asList(place.get("name").getAsString().split("\\s+")));
+        for (int i = 0; i < place.getAsJsonArray("types").size(); i++) {
+            words.addAll(Arrays.asList(place.getAsJsonArray("types").get(i).getAsString().split("_")));
+        }
+        for (String word : words) {
+            if (word.toLowerCase(Locale.ROOT).equals(keyword)) {
                 return true;
             }
         }

@@ -20,9 +20,13 @@ public final class RetrofitProvider implements Factory<Retrofit> {
         if (module == null) {
             throw new NullPointerException();
         }
-        // Default OkHttp client and a Gson converter with default settings.
+        // An OkHttp client that adds the Places key from the system property "places.key" to each
+        // request (no real key is kept here), and a Gson converter with default settings.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("places.url", "https://maps.googleapis.com/maps/"))
+                .client(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(chain.request().url().newBuilder().addQueryParameter("key", System.getProperty("places.key")).build())
+                        .build())).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();

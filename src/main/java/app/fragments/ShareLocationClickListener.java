@@ -19,16 +19,16 @@ public final class ShareLocationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TrackFragment trackFragment = this.presenter;
         String number = this.number;
-        // name must not be null, since its length is read. With an empty name and number 555 the
-        // message is "555 wants to know your location. Turn your location on".
+        // name must not be null, since its length is read. With an empty name and registered number
+        // 555 the message is "555 wants to know your location. Turn your location on".
         String name = this.name;
         if (trackFragment == null) {
             throw null;
         }
-        // falls back to the number when no usable name is known
+        // falls back to this phone's registered number when no usable name is known
         String message = name.length() > 0 && !Intrinsics.areEqual((Object) name, (Object) "Name not available")
                 ? name + " wants to know your location. Turn your location on"
-                : number + " wants to know your location. Turn your location on";
+                : trackFragment.fireStoreRepo.getRegisteredMobileNumber() + " wants to know your location. Turn your location on";
         FirestoreRepository fireStoreRepo = trackFragment.fireStoreRepo;
         if (fireStoreRepo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fireStoreRepo");

@@ -50,6 +50,7 @@ public class MapFragmentTest {
     public void setUp() throws Exception {
         places = PlacesServer.start(0, Paths.get("stubs/places/places.json"));
         System.setProperty("places.url", "http://127.0.0.1:" + places.getAddress().getPort() + "/maps/");
+        System.setProperty("places.key", "test-key");
         location = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -62,6 +63,7 @@ public class MapFragmentTest {
     public void tearDown() {
         places.stop(0);
         System.clearProperty("places.url");
+        System.clearProperty("places.key");
     }
 
     private static void grantLocation() {

@@ -70,14 +70,14 @@ public class FirebaseFirestore {
     }
 
     synchronized DocumentSnapshot snapshot(String path) {
-        return new DocumentSnapshot(new DocumentReference(this, path), documents.get(path));
+        return new DocumentSnapshot(documents.get(path));
     }
 
     synchronized QuerySnapshot query(String collectionPath) {
         List<QueryDocumentSnapshot> found = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> e : documents.subMap(collectionPath + "/", collectionPath + "0").entrySet()) {
             if (parentOf(e.getKey()).equals(collectionPath)) {
-                found.add(new QueryDocumentSnapshot(new DocumentReference(this, e.getKey()), e.getValue()));
+                found.add(new QueryDocumentSnapshot(e.getValue()));
             }
         }
         return new QuerySnapshot(found);

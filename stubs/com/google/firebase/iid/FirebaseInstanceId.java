@@ -1,5 +1,5 @@
-// Stand-in for FirebaseInstanceId (firebase-iid, not served): this process's instance id and push token,
-// each made once at random; the token stands for the one the push service would hand out.
+// Stand-in for FirebaseInstanceId (firebase-iid, not served): this process's push token, made once at
+// random; it stands for the one the push service would hand out.
 package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;
@@ -10,7 +10,6 @@ import java.util.UUID;
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId instance = new FirebaseInstanceId();
 
-    private final String id = UUID.randomUUID().toString();
     private final String token = UUID.randomUUID().toString();
 
     private FirebaseInstanceId() {
@@ -22,11 +21,6 @@ public class FirebaseInstanceId {
 
     public Task<InstanceIdResult> getInstanceId() {
         return Tasks.forResult(new InstanceIdResult() {
-            @Override
-            public String getId() {
-                return id;
-            }
-
             @Override
             public String getToken() {
                 return token;

@@ -11,8 +11,9 @@ import retrofit2.http.Query;
 public interface PlacesApi {
 
     /**
-     * location is "lat,lng"; radius is in metres.
+     * keyword is a free-text term matched against a place's name and types; location is "lat,lng";
+     * radius is in metres.
      */
     @GET("api/place/nearbysearch/json")
-    Call<SearchResults> nearbySearch(@Query("type") String type, @Query("location") String location, @Query("radius") int radius);
+    Call<SearchResults> nearbySearch(@Query("keyword") String keyword, @Query("location") String location, @Query("radius") int radius);
 }

@@ -100,6 +100,11 @@ public class TrackTabTest {
         idle();
         assertFalse(ask.isShowing());
         assertEquals("token+4430021|Location Request|Alice wants to know your location. Turn your location on|share", nextPush(push));
+        main.getSharedPreferences("settings", 0).edit().putString("CURRENT_USER_NAME", "Name not available").commit();
+        tap(list, 0, R.id.view_location_button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        idle();
+        assertEquals("token+4430021|Location Request|+4430020 wants to know your location. Turn your location on|share", nextPush(push));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for CameraUpdate (play-services-maps, not served): where to move the camera, and the zoom
-// (NaN keeps the current one).
+// Stand-in for CameraUpdate (play-services-maps, not served): where to move the camera, and the zoom.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;

@@ -25,11 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestBaseApplication.class)
 public class ViewLocationActivityTest {
+    private ActivityController<ViewLocationActivity> controller;
+
     @Before
     public void setUp() {
         LocationFixtures.roomInStep();
@@ -42,7 +45,8 @@ public class ViewLocationActivityTest {
 
     private ViewLocationActivity open(String number) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewLocationActivity.class).putExtra("follower_extra_key", number);
-        return Robolectric.buildActivity(ViewLocationActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ViewLocationActivity.class, intent).setup();
+        return controller.get();
     }
 
     @Test
@@ -85,6 +89,10 @@ public class ViewLocationActivityTest {
 
         putLocation("+441050102", "", -33.86, 151.21, "5");
         assertEquals("-33.86, 151.21", text(activity, R.id.address));
+        assertEquals("-33.86, 151.21|N/A|+441050102|5\n", rows("History", "+441050102"));
+
+        controller.destroy();
+        putLocation("+441050102", "", -33.87, 151.22, "4");
         assertEquals("-33.86, 151.21|N/A|+441050102|5\n", rows("History", "+441050102"));
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.apptech.family.locator.R;
 import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.ss.baseApp.dataBase.entities.UserLocation;
 
 import java.io.IOException;
@@ -42,6 +43,7 @@ public class ViewLocationActivity extends DaggerAppCompatActivity {
     public String number;
     public GeoPoint geoPoint;
     public Geocoder geocoder;
+    public ListenerRegistration locationRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,9 +59,16 @@ public class ViewLocationActivity extends DaggerAppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + geoPoint.getLatitude() + "," + geoPoint.getLongitude())));
             }
         });
-        firestoreRepo.fireStore.collection("LOCATIONS").document(number)
+        locationRegistration = firestoreRepo.fireStore.collection("LOCATIONS").document(number)
                 .addSnapshotListener(new LocationEventListener(firestoreRepo, this::showLocation));
         ads.loadNativeAd(this, binding.topAdViewLocation, AdManager.AdLayoutType.BANNER_TYPE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A closed screen neither shows nor saves further locations.
+        locationRegistration.remove();
+        super.onDestroy();
     }
 
     public void showLocation(UserLocation location) {
