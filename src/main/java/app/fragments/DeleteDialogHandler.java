@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.apptech.family.locator.R;
+import app.ViewIds;
 import app.ads.manager.AdManager;
 import com.ss.baseApp.dataBase.entities.Following;
 import kotlin.Unit;
@@ -47,8 +48,8 @@ public final class DeleteDialogHandler extends Lambda<Unit> implements Function1
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
             Intrinsics.checkNotNullExpressionValue(inflate, "view");
-            ((Button) inflate.findViewById(R.id.yes_btn)).setOnClickListener(new ConfirmDeleteClickListener(trackFragment, dialog, following));
-            ((Button) inflate.findViewById(R.id.no_btn)).setOnClickListener(new CancelClickListener(trackFragment, dialog, following));
+            ((Button) inflate.findViewById(ViewIds.yes_btn)).setOnClickListener(new ConfirmDeleteClickListener(trackFragment, dialog, following));
+            ((Button) inflate.findViewById(ViewIds.no_btn)).setOnClickListener(new CancelClickListener(trackFragment, dialog, following));
             // Back press and outside taps do not close it; only the yes and no buttons do, and
             // both dismiss it.
             dialog.setCancelable(false);
@@ -57,7 +58,7 @@ public final class DeleteDialogHandler extends Lambda<Unit> implements Function1
             // throw with the dialog already on screen.
             AdManager adsManager = trackFragment.adsManager;
             if (adsManager != null) {
-                adsManager.loadNativeAd(trackFragment.getContext(), (FrameLayout) inflate.findViewById(R.id.adFrame), AdManager.AdLayoutType.BANNER_TYPE);
+                adsManager.loadNativeAd(trackFragment.getContext(), (FrameLayout) inflate.findViewById(ViewIds.adFrame), AdManager.AdLayoutType.BANNER_TYPE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                 throw null;
