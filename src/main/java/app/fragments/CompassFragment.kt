@@ -21,12 +21,12 @@ import dagger.android.support.DaggerFragment
 
 /**
  * Turns the compass image using accelerometer and magnetometer readings. The binding is usable
- * from onCreateView until onDestroy.
+ * from onCreateView until onDestroyView.
  */
 class CompassFragment : DaggerFragment() {
     var _binding: CompassBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared _binding.
+     * Throws if read before onCreateView or after onDestroyView has cleared _binding.
      */
     val binding get() = _binding!!
     /**
@@ -146,6 +146,7 @@ class CompassFragment : DaggerFragment() {
     }
 
     override fun onDestroyView() {
+        _binding = null
         super.onDestroyView()
     }
 

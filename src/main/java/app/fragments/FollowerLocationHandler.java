@@ -35,7 +35,8 @@ public final class FollowerLocationHandler implements FirestoreRepository.Boolea
             binding.progressBar.setVisibility(View.GONE);
         }
 
-        if (exists) {
+        // A detached fragment (null context) opens nothing.
+        if (exists && fragment.getContext() != null) {
             Intent intent = new Intent(fragment.getActivity(), ViewLocationActivity.class);
             // The receiving screen must read the number under this same key.
             intent.putExtra("follower_extra_key", followerNumber);

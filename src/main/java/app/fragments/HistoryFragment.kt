@@ -33,7 +33,7 @@ class HistoryFragment : DaggerFragment() {
     lateinit var adsManager: AdManager
 
     /**
-     * Throws if read before onCreateView or after onDestroy.
+     * Throws if read before onCreateView or after onDestroyView.
      */
     val binding get() = _binding!!
 
@@ -106,6 +106,7 @@ class HistoryFragment : DaggerFragment() {
     }
 
     override fun onDestroyView() {
+        _binding = null
         super.onDestroyView()
     }
 

@@ -36,7 +36,7 @@ public final class LocationResponseCallback implements Callback<SearchResults> {
             throw null;
         } else if (t != null) {
             MapFragment mapFragment = this.fragment;
-            String localizedMessage = t.getLocalizedMessage();
+            String localizedMessage = String.valueOf(t.getLocalizedMessage());
             Intrinsics.checkNotNullExpressionValue(localizedMessage, "t.localizedMessage");
             String tag = this.fragment.tag;
             if (mapFragment == null) {

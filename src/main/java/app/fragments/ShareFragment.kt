@@ -15,6 +15,7 @@ import app.ui.adapter.FollowerAdapter
 import app.location.sharing.FirestoreRepository
 import app.location.sharing.FollowerUpdateListener
 import app.location.sharing.FollowersEventListener
+import com.google.firebase.firestore.ListenerRegistration
 import com.apptech.family.locator.R
 import com.ss.baseApp.dataBase.entities.Follower
 import com.ss.baseApp.services.LocationService
@@ -30,6 +31,7 @@ class ShareFragment : DaggerFragment() {
      */
     @JvmField var binding: FragmentShareBinding? = null
     lateinit var adapter: FollowerAdapter
+    var followersRegistration: ListenerRegistration? = null
 
     @Inject
     lateinit var fireStoreRepo: FirestoreRepository
@@ -49,6 +51,9 @@ class ShareFragment : DaggerFragment() {
     }
 
     override fun onDestroyView() {
+        // onViewCreated listens again for the next view.
+        followersRegistration?.remove()
+        binding = null
         super.onDestroyView()
     }
 
@@ -70,7 +75,7 @@ class ShareFragment : DaggerFragment() {
             .document(fireStoreRepo.getRegisteredMobileNumber())
             .collection("followers")
 
-        users.addSnapshotListener(FollowersEventListener(fireStoreRepo, listener))
+        followersRegistration = users.addSnapshotListener(FollowersEventListener(fireStoreRepo, listener))
 
         adapter.onDeleteClick = FollowerDeleteHandler(this)
 

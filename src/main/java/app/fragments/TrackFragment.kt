@@ -19,6 +19,7 @@ import app.main.core.binding.TrackBinding
 import app.location.sharing.FirestoreRepository
 import app.location.sharing.FollowingListener
 import app.location.sharing.RegisteredCheckListener
+import com.google.firebase.firestore.ListenerRegistration
 import app.ui.adapter.FollowingAdapter
 import com.apptech.family.locator.R
 import com.ss.baseApp.ui.activities.ContactsActivity
@@ -35,10 +36,11 @@ class TrackFragment : DaggerFragment() {
 
     /**
      * Unlike the other fragments, this is nullable. Every access uses ?., so calls after
-     * onDestroy are skipped instead of throwing.
+     * onDestroyView are skipped instead of throwing.
      */
     @JvmField var binding: TrackBinding? = null
     lateinit var adapter: FollowingAdapter
+    var followingRegistration: ListenerRegistration? = null
     lateinit var fireStoreRepo: FirestoreRepository
     lateinit var adsManager: AdManager
 
@@ -134,7 +136,7 @@ class TrackFragment : DaggerFragment() {
 
 
         //getting following numbers from firestore DB
-        fireStoreRepo
+        followingRegistration = fireStoreRepo
             .fireBaseFireStore
             .collection("REGISTERED_NUMBER")
             .document(
@@ -174,6 +176,9 @@ class TrackFragment : DaggerFragment() {
     }
 
     override fun onDestroyView() {
+        // onViewCreated listens again for the next view.
+        followingRegistration?.remove()
+        binding = null
         super.onDestroyView()
     }
 

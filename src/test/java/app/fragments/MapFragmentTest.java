@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -156,6 +157,9 @@ public class MapFragmentTest {
         await(() -> !ShadowLog.getLogsForTag("MapFragment").isEmpty());
         assertEquals(1, ShadowLog.getLogsForTag("MapFragment").size());
         assertFalse(map(fragment).contains("Hospital"));
+        // a failure that carries no message is logged as well
+        new LocationResponseCallback(fragment).onFailure(fragment.placesHelper.nearbySearch("hospital", "0,0", 1), new IOException());
+        assertEquals(2, ShadowLog.getLogsForTag("MapFragment").size());
     }
 
     /** Answers the app's last permission request as the system's permission screen does. */

@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import com.apptech.family.locator.R
 import com.bumptech.glide.Glide
-import com.facebook.ads.BuildConfig
+import com.apptech.family.locator.BuildConfig
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -127,7 +127,7 @@ class AdManager(val preferences: SettingsStore) {
                     // With a null ad, the unfilled layout still replaces the container contents.
                     if (ad != null) {
                         // Any failure while binding is printed and swallowed. The partly filled
-                        // view is still added to the container.
+                        // view is still attached to the ad and added to the container.
                         try {
                             ad.videoController.setVideoLifecycleCallbacks(AdListenerAdapter(this))
                             adView.headlineView = adView.findViewById(R.id.native_title)
@@ -172,6 +172,7 @@ class AdManager(val preferences: SettingsStore) {
                             adView.setNativeAd(ad)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            adView.setNativeAd(ad)
                         }
                     }
 
@@ -215,7 +216,8 @@ class AdManager(val preferences: SettingsStore) {
                     Log.e(TAG, "Failed to build AdLoader.", e)
                 }
 
-                adLoader!!.loadAd(buildAdRequest())
+                // A loader that failed to build requests nothing.
+                adLoader?.loadAd(buildAdRequest())
             }
         }
     }

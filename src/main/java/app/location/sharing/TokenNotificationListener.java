@@ -31,6 +31,10 @@ public final class TokenNotificationListener<TResult> implements OnCompleteListe
             if (snapshot != null) {
                 tokenValue = snapshot.get("token");
             }
+            // A number with no stored token gets no notification.
+            if (tokenValue == null) {
+                return;
+            }
             String token = String.valueOf(tokenValue);
             CloudMessagesManager.INSTANCE.sendNotification(token, title, message, type);
         }

@@ -57,6 +57,18 @@ public class PushAndInviteTest {
     }
 
     @Test
+    public void notificationsOfTwoTypesEachOpenTheirOwnTab() {
+        for (String type : new String[]{"share", "track"}) {
+            Intent delivery = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "Request").putExtra("message", type).putExtra("type", type);
+            Robolectric.buildService(MessagingService.class, delivery).create().startCommand(0, 1);
+        }
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            assertEquals(shadowOf(notification).getContentText().toString(), shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("main_key_extra"));
+        }
+    }
+
+    @Test
     public void inviteSharesTheAppLinkThroughAChooser() {
         InviteActivity invite = Robolectric.setupActivity(InviteActivity.class);
         invite.findViewById(R.id.invite_btn).performClick();

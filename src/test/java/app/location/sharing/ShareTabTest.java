@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apptech.family.locator.R;
@@ -139,6 +140,19 @@ public class ShareTabTest {
         assertEquals("STARTFOREGROUND_ACTION", shadowOf(main.getApplication()).peekNextStartedService().getAction());
         assertEquals(true, doc("REGISTERED_NUMBER/+4440030/followers/+4440031").get("isAllowed"));
         assertEquals("token+4440031|Location Sharing Request|+4440030 started location sharing with you|track", nextPush(push));
+    }
+
+    @Test
+    public void aDestroyedViewStopsListingAndANewViewListsAgain() {
+        signIn("+4440060", "Alice");
+        RecyclerView old = openShareTab();
+        Fragment share = main.getSupportFragmentManager().findFragmentByTag("f1");
+        main.getSupportFragmentManager().beginTransaction().detach(share).commitNow();
+        put("REGISTERED_NUMBER/+4440060/followers/+4440061", new Follower("+4440061", "Bob", false));
+        assertEquals(0, old.getAdapter().getItemCount());
+        main.getSupportFragmentManager().beginTransaction().attach(share).commitNow();
+        idle();
+        assertEquals(1, ((RecyclerView) share.getView().findViewById(R.id.share_rv)).getAdapter().getItemCount());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apptech.family.locator.R;
@@ -106,6 +107,22 @@ public class TrackTabTest {
         idle();
         assertEquals("token+4430021|Location Request|+4430020 wants to know your location. Turn your location on|share", nextPush(push));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aClosedTabNeitherListsNorOpensTheLocation() {
+        signIn("+4430030", "Alice");
+        register("+4430031", "Bob");
+        put("REGISTERED_NUMBER/+4430030/following/+4430031", new Following("+4430031", "Bob"));
+        put("REGISTERED_NUMBER/+4430031/followers/+4430030", new Follower("+4430030", "Alice", true));
+        RecyclerView list = openTrackTab();
+        row(list, 0).findViewById(R.id.view_location_button).performClick();
+        Fragment track = main.getSupportFragmentManager().findFragmentByTag("f0");
+        main.getSupportFragmentManager().beginTransaction().remove(track).commitNow();
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        put("REGISTERED_NUMBER/+4430030/following/+4430032", new Following("+4430032", "Carl"));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -109,6 +109,7 @@ public class LocationService extends Service {
         running = false;
         runningState.setValue(false);
         locationClient.removeLocationUpdates(locationCallback);
+        unregisterReceiver(batteryReceiver);
         super.onDestroy();
     }
 

@@ -55,9 +55,10 @@ class MessagingService : FirebaseMessagingService() {
         resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
 
-        // With FLAG_ONE_SHOT, tapping the notification can launch the activity only once.
+        // With FLAG_ONE_SHOT, tapping the notification can launch the activity only once. The type
+        // gives the request code, so a message of another type keeps its own extra.
         val resultPendingIntent =
-            PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.getActivity(this, name.hashCode(), resultIntent, PendingIntent.FLAG_ONE_SHOT)
 
         // nextInt(8999) + 1000 gives ids from 1000 to 9998. Each message usually gets its own
         // notification instead of replacing the last, but ids can collide.

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +31,18 @@ public class MapsActivityTest {
     public void oneStyledMarkerFollowsTheLocation() {
         putLocation("+441050201", "Cy", 40.71, -74.0, "80");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapsActivity.class).putExtra("follower_extra_key", "+441050201");
-        MapsActivity activity = Robolectric.buildActivity(MapsActivity.class, intent).setup().get();
+        ActivityController<MapsActivity> controller = Robolectric.buildActivity(MapsActivity.class, intent).setup();
+        MapsActivity activity = controller.get();
         idle();
         assertEquals("Map at lat/lng: (40.71,-74.0), zoom 16.0, styled\nMarker: lat/lng: (40.71,-74.0)", map(activity));
 
         putLocation("+441050201", "Cy", 40.75, -73.99, "79");
         assertEquals("Map at lat/lng: (40.75,-73.99), zoom 16.0, styled\nMarker: lat/lng: (40.75,-73.99)", map(activity));
+
+        // a closed screen stops following
+        TextView shown = (TextView) activity.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+        controller.destroy();
+        putLocation("+441050201", "Cy", 40.8, -73.9, "78");
+        assertEquals("Map at lat/lng: (40.75,-73.99), zoom 16.0, styled\nMarker: lat/lng: (40.75,-73.99)", shown.getText().toString());
     }
 }

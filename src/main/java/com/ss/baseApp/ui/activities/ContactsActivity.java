@@ -77,14 +77,17 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
                     progressBar2.setVisibility(0);
                 }
                 FirestoreRepository repository = this.firebaseHelper;
-                // Runs when the write completes. The added flag is not checked. It shows the
-                // added_successfully text, hides the progress bar, then reads the added number's
-                // REGISTERED_NUMBER record for FollowerRequestListener.
+                // Runs when the write completes. It shows the added_successfully text, or a failure
+                // text when the write failed, and hides the progress bar; only an added number's
+                // REGISTERED_NUMBER record is then read for FollowerRequestListener.
                 FirestoreRepository.BooleanCallback callback = added -> {
-                    Toast.makeText(this, getResources().getString(R.string.added_successfully), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, added ? getResources().getString(R.string.added_successfully) : "Operation failed please try again", Toast.LENGTH_LONG).show();
                     ProgressBar bar = this.progressBar;
                     if (bar != null) {
                         bar.setVisibility(8);
+                    }
+                    if (!added) {
+                        return;
                     }
                     FirestoreRepository helper = this.firebaseHelper;
                     if (number == null) {
@@ -128,10 +131,13 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
             // Same steps as the following branch, but the record read afterwards goes to
             // FollowingRequestListener.
             FirestoreRepository.BooleanCallback callback = added -> {
-                Toast.makeText(this, getResources().getString(R.string.added_successfully), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, added ? getResources().getString(R.string.added_successfully) : "Operation failed please try again", Toast.LENGTH_LONG).show();
                 ProgressBar bar = this.progressBar;
                 if (bar != null) {
                     bar.setVisibility(8);
+                }
+                if (!added) {
+                    return;
                 }
                 FirestoreRepository helper = this.firebaseHelper;
                 if (number == null) {
@@ -368,6 +374,7 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
                     // rows again.
                     ContactsActivity.this.contacts.add(contactInfo);
                 }
+                cursor.close();
             } else {
                 Log.e("Cursor close 1", "----------------");
             }

@@ -315,13 +315,12 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationV
                         intent.setData(Uri.parse("https://docs.google.com/document/d/EXAMPLE_DOCUMENT_ID/edit?usp=sharing"));
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://docs.google.com/document/d/EXAMPLE_DOCUMENT_ID/edit?usp=sharing")));
+                        Toast.makeText(MainActivity.this, "Sorry process can't Completed", Toast.LENGTH_SHORT).show();
                     }
                 }, 500);
                 return false;
             case R.id.rate_btn:
-                String appPackageName = "";
+                String appPackageName = "com.android.vending";
                 String url = "";
                 try {
                     getPackageManager()
@@ -356,8 +355,7 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationV
                         startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                     } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                        Toast.makeText(MainActivity.this, "Sorry process can't Completed", Toast.LENGTH_SHORT).show();
                     }
                 }, 500);
                 return false;

@@ -20,6 +20,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.firestore.GeoPoint
+import com.google.firebase.firestore.ListenerRegistration
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 
@@ -31,6 +32,7 @@ class MapsActivity : OnMapReadyCallback, DaggerAppCompatActivity() {
     private val tag: String = "MapsActivity"
     lateinit var mMap: GoogleMap
     var markerIcon: BitmapDescriptor? = null
+    var locationRegistration: ListenerRegistration? = null
 
     @Inject
     lateinit var fireStoreRepo: FirestoreRepository
@@ -87,10 +89,16 @@ class MapsActivity : OnMapReadyCallback, DaggerAppCompatActivity() {
             if (userName != null) {
                 // Listen for location updates of the followed user
                 val callback = MapsUserLocationCallback(this, userName)
-                fireStoreRepo.firestore.collection("LOCATIONS").document(userName)
+                locationRegistration = fireStoreRepo.firestore.collection("LOCATIONS").document(userName)
                     .addSnapshotListener(LocationEventListener(fireStoreRepo, callback))
             }
         }
+    }
+
+    override fun onDestroy() {
+        // A closed screen shows no further locations.
+        locationRegistration?.remove()
+        super.onDestroy()
     }
 
     fun showLocation(location: GeoPoint?) {

@@ -43,6 +43,7 @@ public class SplashActivity extends DaggerAppCompatActivity {
                     startActivity(intent);
                     finish();
                 } catch (Exception e) {
+                    findViewById(R.id.start).setOnClickListener(v -> openNextScreen());
                 }
             } else
                 findViewById(R.id.start).setOnClickListener(v -> openNextScreen());
