@@ -50,60 +50,60 @@ import retrofit2.Retrofit;
  */
 public final class AppComponent implements BaseApplicationComponent {
     public Provider<Application> applicationProvider;
-    public Provider<SettingsStore> locationApiProvider;
-    public Provider<FirestoreRepository> placesRepositoryProvider;
+    public Provider<SettingsStore> settingsStoreProvider;
+    public Provider<FirestoreRepository> firestoreRepositoryProvider;
     public Provider<PlacesApi> apiServiceProvider;
     public Provider<AppDatabase> appDatabaseProvider;
-    public Provider<HistoryInserter> userDaoProvider;
-    public Provider<TrackRowInserter> locationDaoProvider;
+    public Provider<HistoryInserter> historyInserterProvider;
+    public Provider<TrackRowInserter> trackRowInserterProvider;
     public Provider<Context> contextProvider;
-    public Provider<AdManager> dataSourceProvider;
+    public Provider<AdManager> adManagerProvider;
     public Provider<Retrofit> retrofitProvider;
-    public Provider<BillingManager> locationRepositoryProvider;
+    public Provider<BillingManager> billingManagerProvider;
     public Provider<MainActivityComponent.Builder> mainActivityInjectorProvider;
     public Provider<SplashActivityComponent.Builder> splashActivityInjectorProvider;
     public Provider<OnBoardingActivityComponent.Builder> onBoardingActivityInjectorProvider;
     public Provider<RegisterNumberActivityComponent.Builder> registerNumberActivityInjectorProvider;
-    public Provider<UserProfileComponent.Builder> profileActivityInjectorProvider;
-    public Provider<ProfileDataComponent.Builder> inviteActivityInjectorProvider;
+    public Provider<UserProfileComponent.Builder> mapFragmentInjectorProvider;
+    public Provider<ProfileDataComponent.Builder> trackFragmentInjectorProvider;
     public Provider<ContactsActivityComponent.Builder> contactsActivityInjectorProvider;
-    public Provider<LocationDataComponent.Builder> contactsInjectorProvider;
+    public Provider<LocationDataComponent.Builder> shareFragmentInjectorProvider;
     public Provider<LocationServiceComponent.Builder> locationServiceInjectorProvider;
     public Provider<MapsActivityComponent.Builder> mapsActivityInjectorProvider;
     public Provider<ViewLocationActivityComponent.Builder> viewLocationActivityInjectorProvider;
-    public Provider<ContactDataComponent.Builder> trackActivityInjectorProvider;
-    public Provider<TrackActivityComponent.Builder> trackActivityInjectorProviderFactory;
-    public Provider<BundleDataComponent.Builder> messageActivityInjectorProvider;
-    public Provider<InviteActivityComponent.Builder> inviteActivityInjectorProviderFactory;
+    public Provider<ContactDataComponent.Builder> historyFragmentInjectorProvider;
+    public Provider<TrackActivityComponent.Builder> trackActivityInjectorProvider;
+    public Provider<BundleDataComponent.Builder> compassFragmentInjectorProvider;
+    public Provider<InviteActivityComponent.Builder> inviteActivityInjectorProvider;
 
     /**
      * The module arguments are only checked for null later, inside each provider's get(). Nothing
      * fails here if one is null. componentFactory is not read in this constructor.
      */
-    public AppComponent(final AppModule appModuleIntent, final DatabaseModule databaseModuleIntent, final ApplicationModule applicationModuleIntent, Application applicationIntent, final MainActivityComponentBuilderProvider componentFactory) {
+    public AppComponent(final AppModule appModule, final DatabaseModule databaseModule, final ApplicationModule applicationModule, Application application, final MainActivityComponentBuilderProvider componentFactory) {
         // Wraps the given Application so that dependent factories can ask for it through the
         // Provider interface.
-        applicationProvider = InstanceFactory.create(applicationIntent);
+        applicationProvider = InstanceFactory.create(application);
         // Assignment order matters. Each factory captures the provider fields it is given at
         // construction time. A field still null here would be captured as null, and its first
         // get() would throw NullPointerException. The context provider therefore comes first.
-        contextProvider = DoubleCheck.provider(new ApplicationProvider(appModuleIntent, applicationProvider));
-        // DoubleCheck memoizes the result, so every consumer of locationApiProvider shares one
+        contextProvider = DoubleCheck.provider(new ApplicationProvider(appModule, applicationProvider));
+        // DoubleCheck memoizes the result, so every consumer of settingsStoreProvider shares one
         // SettingsStore per component.
-        locationApiProvider = DoubleCheck.provider(new SettingsStoreProvider(contextProvider));
+        settingsStoreProvider = DoubleCheck.provider(new SettingsStoreProvider(contextProvider));
         // Depends on nothing in this component, so its position is free. DoubleCheck still keeps
         // it to one shared BillingManager.
-        locationRepositoryProvider = DoubleCheck.provider(BillingManagerProvider.SingletonHolder.INSTANCE);
-        // Both this line and the next take locationApiProvider, so they must stay after it.
-        dataSourceProvider = DoubleCheck.provider(new SettingsStoreFactory(locationApiProvider));
-        placesRepositoryProvider = DoubleCheck.provider(new FirestoreRepositoryProvider(locationApiProvider));
+        billingManagerProvider = DoubleCheck.provider(BillingManagerProvider.SingletonHolder.INSTANCE);
+        // Both this line and the next take settingsStoreProvider, so they must stay after it.
+        adManagerProvider = DoubleCheck.provider(new SettingsStoreFactory(settingsStoreProvider));
+        firestoreRepositoryProvider = DoubleCheck.provider(new FirestoreRepositoryProvider(settingsStoreProvider));
         // Must precede apiServiceProvider, which is built from it.
-        retrofitProvider = DoubleCheck.provider(new RetrofitProvider(applicationModuleIntent));
-        apiServiceProvider = DoubleCheck.provider(new ApiServiceProvider(applicationModuleIntent, retrofitProvider));
+        retrofitProvider = DoubleCheck.provider(new RetrofitProvider(applicationModule));
+        apiServiceProvider = DoubleCheck.provider(new ApiServiceProvider(applicationModule, retrofitProvider));
         // The database must be set up before both DAO providers, which each call its get().
-        appDatabaseProvider = DoubleCheck.provider(new DatabaseProvider(databaseModuleIntent));
-        userDaoProvider = DoubleCheck.provider(new UserDaoProvider(databaseModuleIntent, appDatabaseProvider));
-        locationDaoProvider = DoubleCheck.provider(new LocationDaoProvider(databaseModuleIntent, appDatabaseProvider));
+        appDatabaseProvider = DoubleCheck.provider(new DatabaseProvider(databaseModule));
+        historyInserterProvider = DoubleCheck.provider(new UserDaoProvider(databaseModule, appDatabaseProvider));
+        trackRowInserterProvider = DoubleCheck.provider(new LocationDaoProvider(databaseModule, appDatabaseProvider));
 
         // These builder providers receive this component, so the subcomponents they produce read
         // the singleton fields assigned above. They are not wrapped in DoubleCheck.
@@ -111,17 +111,17 @@ public final class AppComponent implements BaseApplicationComponent {
         this.splashActivityInjectorProvider = new SplashActivityComponentBuilderProvider(this);
         this.onBoardingActivityInjectorProvider = new OnBoardingActivityComponentBuilderProvider(this);
         this.registerNumberActivityInjectorProvider = new RegisterNumberActivityComponentBuilderProvider(this);
-        this.profileActivityInjectorProvider = new UserProfileComponentBuilderProvider(this);
-        this.inviteActivityInjectorProvider = new ProfileDataComponentBuilderProvider(this);
+        this.mapFragmentInjectorProvider = new UserProfileComponentBuilderProvider(this);
+        this.trackFragmentInjectorProvider = new ProfileDataComponentBuilderProvider(this);
         this.contactsActivityInjectorProvider = new ContactsActivityComponentBuilderProvider(this);
-        this.contactsInjectorProvider = new LocationDataComponentBuilderProvider(this);
+        this.shareFragmentInjectorProvider = new LocationDataComponentBuilderProvider(this);
         this.locationServiceInjectorProvider = new LocationServiceComponentBuilderProvider(this);
         this.mapsActivityInjectorProvider = new MapsActivityComponentBuilderProvider(this);
         this.viewLocationActivityInjectorProvider = new ViewLocationActivityComponentBuilderProvider(this);
-        this.trackActivityInjectorProvider = new ContactDataComponentBuilderProvider(this);
-        this.trackActivityInjectorProviderFactory = new TrackActivityComponentBuilderProvider(this);
-        this.inviteActivityInjectorProviderFactory = new InviteActivityComponentBuilderProvider(this);
-        this.messageActivityInjectorProvider = new BundleDataComponentBuilderProvider(this);
+        this.historyFragmentInjectorProvider = new ContactDataComponentBuilderProvider(this);
+        this.trackActivityInjectorProvider = new TrackActivityComponentBuilderProvider(this);
+        this.inviteActivityInjectorProvider = new InviteActivityComponentBuilderProvider(this);
+        this.compassFragmentInjectorProvider = new BundleDataComponentBuilderProvider(this);
     }
 
 
@@ -130,9 +130,7 @@ public final class AppComponent implements BaseApplicationComponent {
      * every injected target receives its own dispatcher over the same shared builder providers.
      */
     public final DispatchingAndroidInjector<Object> getInjectorMap() {
-        // Field names do not follow the keys. For example, MapFragment maps to
-        // profileActivityInjectorProvider and CompassFragment maps to
-        // messageActivityInjectorProvider. The raw casts are needed because each field is typed by
+        // The raw casts are needed because each field is typed by
         // its specific Builder interface. The expected size of 15 matches the 15 entries. Guava's
         // build() throws IllegalArgumentException on a duplicate key. The second, empty map means
         // no injector is looked up by string key.
@@ -142,17 +140,17 @@ public final class AppComponent implements BaseApplicationComponent {
                         .put(SplashActivity.class, (Provider) splashActivityInjectorProvider)
                         .put(OnBoardingActivity.class, (Provider) onBoardingActivityInjectorProvider)
                         .put(RegisterNumberActivity.class, (Provider) registerNumberActivityInjectorProvider)
-                        .put(MapFragment.class, (Provider) profileActivityInjectorProvider)
-                        .put(TrackFragment.class, (Provider) inviteActivityInjectorProvider)
+                        .put(MapFragment.class, (Provider) mapFragmentInjectorProvider)
+                        .put(TrackFragment.class, (Provider) trackFragmentInjectorProvider)
                         .put(ContactsActivity.class, (Provider) contactsActivityInjectorProvider)
-                        .put(ShareFragment.class, (Provider) contactsInjectorProvider)
+                        .put(ShareFragment.class, (Provider) shareFragmentInjectorProvider)
                         .put(LocationService.class, (Provider) locationServiceInjectorProvider)
                         .put(MapsActivity.class, (Provider) mapsActivityInjectorProvider)
                         .put(ViewLocationActivity.class, (Provider) viewLocationActivityInjectorProvider)
-                        .put(HistoryFragment.class, (Provider) trackActivityInjectorProvider)
-                        .put(TrackActivity.class, (Provider) trackActivityInjectorProviderFactory)
-                        .put(InviteActivity.class, (Provider) inviteActivityInjectorProviderFactory)
-                        .put(CompassFragment.class, (Provider) messageActivityInjectorProvider)
+                        .put(HistoryFragment.class, (Provider) historyFragmentInjectorProvider)
+                        .put(TrackActivity.class, (Provider) trackActivityInjectorProvider)
+                        .put(InviteActivity.class, (Provider) inviteActivityInjectorProvider)
+                        .put(CompassFragment.class, (Provider) compassFragmentInjectorProvider)
                         .build(),
                 ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
@@ -162,9 +160,9 @@ public final class AppComponent implements BaseApplicationComponent {
         // The application gets a dispatcher, so activities, fragments and the service can be
         // injected through it.
         DaggerApplication_MembersInjector.injectAndroidInjector(baseApplication, getInjectorMap());
-        // Assigns the shared SettingsStore from locationApiProvider, the same instance the screens
+        // Assigns the shared SettingsStore from settingsStoreProvider, the same instance the screens
         // receive.
-        baseApplication.appComponent = locationApiProvider.get();
+        baseApplication.appComponent = settingsStoreProvider.get();
     }
 
     /**
@@ -192,7 +190,7 @@ public final class AppComponent implements BaseApplicationComponent {
      * inject().
      */
     public final class MainActivitySubcomponent implements MainActivityComponent {
-        public MainActivitySubcomponent(MainActivity mainActivityIntent) {
+        public MainActivitySubcomponent(MainActivity activity) {
         }
 
         @Override
@@ -202,10 +200,10 @@ public final class AppComponent implements BaseApplicationComponent {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
             // The four fields below come from memoized providers. Repeated injections reuse the
             // same objects rather than creating new ones.
-            activity.prefs = AppComponent.this.locationApiProvider.get();
-            activity.billing = AppComponent.this.locationRepositoryProvider.get();
-            activity.ads = AppComponent.this.dataSourceProvider.get();
-            activity.registerService = AppComponent.this.placesRepositoryProvider.get();
+            activity.prefs = AppComponent.this.settingsStoreProvider.get();
+            activity.billing = AppComponent.this.billingManagerProvider.get();
+            activity.ads = AppComponent.this.adManagerProvider.get();
+            activity.registerService = AppComponent.this.firestoreRepositoryProvider.get();
         }
 
 
@@ -227,16 +225,16 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class SplashInjector implements SplashActivityComponent {
-        public SplashInjector(SplashActivity splashActivityComponent) {
+        public SplashInjector(SplashActivity activity) {
         }
 
         @Override
         public void inject(SplashActivity activity) {
             // Splash gets the same AdManager and SettingsStore instances as MainActivity.
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
-            activity.ads = AppComponent.this.dataSourceProvider.get();
-            activity.prefs = AppComponent.this.locationApiProvider.get();
-            BillingManager billingManager = AppComponent.this.locationRepositoryProvider.get();
+            activity.ads = AppComponent.this.adManagerProvider.get();
+            activity.prefs = AppComponent.this.settingsStoreProvider.get();
+            BillingManager billingManager = AppComponent.this.billingManagerProvider.get();
         }
 
 
@@ -258,14 +256,14 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class OnBoardingSubcomponent implements OnBoardingActivityComponent {
-        public OnBoardingSubcomponent(OnBoardingActivity OnBoardingActivity) {
+        public OnBoardingSubcomponent(OnBoardingActivity activity) {
         }
 
         @Override
         public void inject(OnBoardingActivity activity) {
             // Only the shared SettingsStore is needed besides the dispatcher.
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
-            activity.preferences = AppComponent.this.locationApiProvider.get();
+            activity.preferences = AppComponent.this.settingsStoreProvider.get();
         }
 
 
@@ -287,14 +285,14 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class RegisterNumberSubcomponent implements RegisterNumberActivityComponent {
-        public RegisterNumberSubcomponent(RegisterNumberActivity RegisterNumberActivity) {
+        public RegisterNumberSubcomponent(RegisterNumberActivity activity) {
         }
 
         @Override
         public void inject(RegisterNumberActivity activity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
-            activity.preferences = AppComponent.this.locationApiProvider.get();
-            activity.ads = AppComponent.this.dataSourceProvider.get();
+            activity.preferences = AppComponent.this.settingsStoreProvider.get();
+            activity.ads = AppComponent.this.adManagerProvider.get();
         }
 
 
@@ -316,7 +314,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class ProfileActivitySubcomponent implements UserProfileComponent {
-        public ProfileActivitySubcomponent(MapFragment MapFragment) {
+        public ProfileActivitySubcomponent(MapFragment fragment) {
         }
 
         @Override
@@ -325,8 +323,8 @@ public final class AppComponent implements BaseApplicationComponent {
             // Retrofit singleton.
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getInjectorMap());
             fragment.placesHelper = AppComponent.this.apiServiceProvider.get();
-            fragment.adsManager = AppComponent.this.dataSourceProvider.get();
-            fragment.locationHelper = AppComponent.this.locationApiProvider.get();
+            fragment.adsManager = AppComponent.this.adManagerProvider.get();
+            fragment.locationHelper = AppComponent.this.settingsStoreProvider.get();
         }
 
 
@@ -348,7 +346,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class MessageActivitySubcomponent implements ProfileDataComponent {
-        public MessageActivitySubcomponent(TrackFragment TrackFragment) {
+        public MessageActivitySubcomponent(TrackFragment fragment) {
         }
 
         @Override
@@ -356,8 +354,8 @@ public final class AppComponent implements BaseApplicationComponent {
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getInjectorMap());
             // The FirestoreRepository is the same instance given to activities, since it is
             // memoized above.
-            fragment.fireStoreRepo = AppComponent.this.placesRepositoryProvider.get();
-            fragment.adsManager = AppComponent.this.dataSourceProvider.get();
+            fragment.fireStoreRepo = AppComponent.this.firestoreRepositoryProvider.get();
+            fragment.adsManager = AppComponent.this.adManagerProvider.get();
         }
 
 
@@ -379,15 +377,15 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class ContactsActivitySubcomponent implements ContactsActivityComponent {
-        public ContactsActivitySubcomponent(ContactsActivity ContactsActivity) {
+        public ContactsActivitySubcomponent(ContactsActivity activity) {
         }
 
         @Override
         public void inject(ContactsActivity activity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
             // Same FirestoreRepository instance as the map and track screens.
-            activity.firebaseHelper = AppComponent.this.placesRepositoryProvider.get();
-            activity.viewModel = AppComponent.this.dataSourceProvider.get();
+            activity.firebaseHelper = AppComponent.this.firestoreRepositoryProvider.get();
+            activity.viewModel = AppComponent.this.adManagerProvider.get();
         }
 
 
@@ -409,7 +407,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class ContactsSubcomponent implements LocationDataComponent {
-        public ContactsSubcomponent(ShareFragment ShareFragment) {
+        public ContactsSubcomponent(ShareFragment fragment) {
         }
 
         @Override
@@ -417,9 +415,9 @@ public final class AppComponent implements BaseApplicationComponent {
             // Besides the dispatcher, three shared instances are injected: repository, preferences
             // and ads.
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getInjectorMap());
-            fragment.fireStoreRepo = AppComponent.this.placesRepositoryProvider.get();
-            fragment.preferencesManager = AppComponent.this.locationApiProvider.get();
-            fragment.adsManager = AppComponent.this.dataSourceProvider.get();
+            fragment.fireStoreRepo = AppComponent.this.firestoreRepositoryProvider.get();
+            fragment.preferencesManager = AppComponent.this.settingsStoreProvider.get();
+            fragment.adsManager = AppComponent.this.adManagerProvider.get();
         }
 
 
@@ -441,15 +439,15 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class LocationServiceSubcomponent implements LocationServiceComponent {
-        public LocationServiceSubcomponent(LocationService LocationService) {
+        public LocationServiceSubcomponent(LocationService service) {
         }
 
         @Override
         public void inject(LocationService service) {
             // Unlike the other targets, the service gets no androidInjector, only these two
             // fields.
-            service.preferences = AppComponent.this.locationApiProvider.get();
-            service.userProfile = AppComponent.this.placesRepositoryProvider.get();
+            service.preferences = AppComponent.this.settingsStoreProvider.get();
+            service.userProfile = AppComponent.this.firestoreRepositoryProvider.get();
         }
 
 
@@ -471,14 +469,14 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class MapsActivitySubcomponent implements MapsActivityComponent {
-        public MapsActivitySubcomponent(MapsActivity MapsActivity) {
+        public MapsActivitySubcomponent(MapsActivity activity) {
         }
 
         @Override
         public void inject(MapsActivity activity) {
             // Receives only the dispatcher and the shared repository.
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
-            activity.fireStoreRepo = AppComponent.this.placesRepositoryProvider.get();
+            activity.fireStoreRepo = AppComponent.this.firestoreRepositoryProvider.get();
         }
 
 
@@ -500,17 +498,17 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class ViewLocationActivitySubcomponent implements ViewLocationActivityComponent {
-        public ViewLocationActivitySubcomponent(ViewLocationActivity ViewLocationActivity) {
+        public ViewLocationActivitySubcomponent(ViewLocationActivity activity) {
         }
 
         @Override
         public void inject(ViewLocationActivity activity) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
-            activity.ads = AppComponent.this.dataSourceProvider.get();
-            activity.firestoreRepo = AppComponent.this.placesRepositoryProvider.get();
+            activity.ads = AppComponent.this.adManagerProvider.get();
+            activity.firestoreRepo = AppComponent.this.firestoreRepositoryProvider.get();
             // Both DAOs are taken from the one database instance held by appDatabaseProvider.
-            activity.historyDao = AppComponent.this.userDaoProvider.get();
-            activity.trackRowInserter = AppComponent.this.locationDaoProvider.get();
+            activity.historyDao = AppComponent.this.historyInserterProvider.get();
+            activity.trackRowInserter = AppComponent.this.trackRowInserterProvider.get();
         }
 
 
@@ -532,7 +530,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class TrackActivitySubcomponent implements TrackActivityComponent {
-        public TrackActivitySubcomponent(TrackActivity mapsActivityIntent1) {
+        public TrackActivitySubcomponent(TrackActivity activity) {
         }
 
         @Override
@@ -540,10 +538,10 @@ public final class AppComponent implements BaseApplicationComponent {
             // Writes track rows through the same TrackRowInserter instance as
             // ViewLocationActivity.
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(trackActivity, getInjectorMap());
-            trackActivity.trackRowInserter = AppComponent.this.locationDaoProvider.get();
-            trackActivity.preferences = AppComponent.this.locationApiProvider.get();
-            trackActivity.firestoreRepo = AppComponent.this.placesRepositoryProvider.get();
-            trackActivity.ads = AppComponent.this.dataSourceProvider.get();
+            trackActivity.trackRowInserter = AppComponent.this.trackRowInserterProvider.get();
+            trackActivity.preferences = AppComponent.this.settingsStoreProvider.get();
+            trackActivity.firestoreRepo = AppComponent.this.firestoreRepositoryProvider.get();
+            trackActivity.ads = AppComponent.this.adManagerProvider.get();
         }
 
 
@@ -565,7 +563,7 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class TrackActivityInjector implements ContactDataComponent {
-        public TrackActivityInjector(HistoryFragment TrackActivityHistoryFragment) {
+        public TrackActivityInjector(HistoryFragment fragment) {
         }
 
         @Override
@@ -573,8 +571,8 @@ public final class AppComponent implements BaseApplicationComponent {
             // Reads history through the same HistoryInserter instance that ViewLocationActivity
             // uses.
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getInjectorMap());
-            fragment.historyDao = AppComponent.this.userDaoProvider.get();
-            fragment.adsManager = AppComponent.this.dataSourceProvider.get();
+            fragment.historyDao = AppComponent.this.historyInserterProvider.get();
+            fragment.adsManager = AppComponent.this.adManagerProvider.get();
         }
 
 
@@ -596,14 +594,14 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class DialogInjector implements BundleDataComponent {
-        public DialogInjector(CompassFragment kMapCompassFragment) {
+        public DialogInjector(CompassFragment fragment) {
         }
 
         @Override
         public void inject(CompassFragment fragment) {
             // Needs only the dispatcher and the shared AdManager.
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment, getInjectorMap());
-            fragment.adsManager = AppComponent.this.dataSourceProvider.get();
+            fragment.adsManager = AppComponent.this.adManagerProvider.get();
         }
 
 
@@ -625,14 +623,14 @@ public final class AppComponent implements BaseApplicationComponent {
     }
 
     public final class InviteActivitySubcomponent implements InviteActivityComponent {
-        public InviteActivitySubcomponent(InviteActivity collectorMapsActivity) {
+        public InviteActivitySubcomponent(InviteActivity activity) {
         }
 
         @Override
         public void inject(InviteActivity activity) {
             // Needs only the dispatcher and the shared AdManager.
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
-            activity.ads = AppComponent.this.dataSourceProvider.get();
+            activity.ads = AppComponent.this.adManagerProvider.get();
         }
 
 

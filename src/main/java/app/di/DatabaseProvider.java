@@ -2,7 +2,6 @@ package app.di;
 
 import com.ss.baseApp.dataBase.AppDatabase;
 import dagger.internal.Factory;
-import kotlin.Lazy;
 
 /**
  * Hands out the single AppDatabase held by AppDatabase itself, not a new one.
@@ -24,11 +23,9 @@ public final class DatabaseProvider implements Factory<AppDatabase> {
             throw new NullPointerException();
         }
         // The database is the lazily created singleton held by AppDatabase.
-        Lazy<?> instanceLazy = AppDatabase.instanceDelegate;
-        AppDatabase.Companion companion = AppDatabase.Companion;
         // Kotlin's Lazy creates the value on the first getValue() and returns that same value
         // afterwards.
-        AppDatabase value = (AppDatabase) instanceLazy.getValue();
+        AppDatabase value = AppDatabase.instanceDelegate.getValue();
         dagger.internal.Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }

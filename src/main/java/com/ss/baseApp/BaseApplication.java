@@ -30,10 +30,10 @@ public class BaseApplication extends DaggerApplication {
     @Override
     public AndroidInjector<? extends DaggerApplication> applicationInjector() {
         dagger.internal.Preconditions.checkBuilderRequirement(this, Application.class);
-        AppComponent appComponent2 = new AppComponent(new AppModule(), new DatabaseModule(), new ApplicationModule(), this, null);
-        DaggerApplication_MembersInjector.injectAndroidInjector(this, appComponent2.getInjectorMap());
-        this.appComponent = appComponent2.locationApiProvider.get();
-        return appComponent2;
+        AppComponent component = new AppComponent(new AppModule(), new DatabaseModule(), new ApplicationModule(), this, null);
+        DaggerApplication_MembersInjector.injectAndroidInjector(this, component.getInjectorMap());
+        this.appComponent = component.settingsStoreProvider.get();
+        return component;
     }
 
     public static BaseApplication getInstance() {
@@ -45,13 +45,13 @@ public class BaseApplication extends DaggerApplication {
         super.onCreate();
         // Static handle set only here; it stays null until onCreate has run.
         instance = this;
-        Preconditions.checkNotEmpty("YOUR_FIREBASE_APP_ID", (Object) "ApplicationId must be set.");
-        Preconditions.checkNotEmpty("YOUR_FIREBASE_API_KEY", (Object) "ApiKey must be set.");
+        Preconditions.checkNotEmpty("YOUR_FIREBASE_APP_ID", "ApplicationId must be set.");
+        Preconditions.checkNotEmpty("YOUR_FIREBASE_API_KEY", "ApiKey must be set.");
         FirebaseApp.initializeApp(this, new FirebaseOptions.Builder().setApplicationId("YOUR_FIREBASE_APP_ID").setApiKey("YOUR_FIREBASE_API_KEY").setProjectId("YOUR_FIREBASE_PROJECT_ID").build(), "FIREBASE APP NAME");
         // Notification channels exist only from API 26. LocationService posts its foreground
         // notification to this channel id, so the two ids must match.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = new NotificationChannel("Battery_level_channel", "Location updates Service Channel", 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("Battery_level_channel", "Location updates Service Channel", NotificationManager.IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(notificationChannel);
