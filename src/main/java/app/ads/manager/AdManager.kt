@@ -53,12 +53,9 @@ class AdManager(val preferences: SettingsStore) {
             return
         }
 
-        // Loaded state of the interstitial
-        val isLoaded = interstitialAd.isLoaded()
-
         // When not loaded, a new request goes out only if a network is connected. Offline, the
         // call does nothing.
-        if (isLoaded) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show()
         } else {
             val connMgr =
@@ -95,7 +92,7 @@ class AdManager(val preferences: SettingsStore) {
         if (networkInfo != null && networkInfo.isConnected) {
             if (!preferences.getBoolean(SettingsStore.PrefKey.IS_APP_ADS_FREE, false)) {
                 var adLoader: AdLoader? = null
-                val nativeAdManager = AdLoader.Builder(
+                val adLoaderBuilder = AdLoader.Builder(
                     context,
                     "ca-app-pub-0000000000000000/1111111111"
                 )
@@ -103,22 +100,17 @@ class AdManager(val preferences: SettingsStore) {
                 val adLoadedListener = UnifiedNativeAd.OnUnifiedNativeAdLoadedListener { ad ->
                     Log.d(TAG, "onNativeAppInstallAdLoaded")
 
-                    val inflater: LayoutInflater
                     val inflatedView: View
 
                     // MEDIUM_TYPE has no branch of its own and falls to medium_ad_app_install.
                     if (adLayoutType == AdLayoutType.REGULAR_TYPE) {
-                        inflater = LayoutInflater.from(context)
-                        inflatedView = inflater.inflate(R.layout.admob_native_layout, null)
+                        inflatedView = LayoutInflater.from(context).inflate(R.layout.admob_native_layout, null)
                     } else if (adLayoutType == AdLayoutType.BANNER_TYPE) {
-                        inflater = LayoutInflater.from(context)
-                        inflatedView = inflater.inflate(R.layout.banner_ad_app_install, null)
+                        inflatedView = LayoutInflater.from(context).inflate(R.layout.banner_ad_app_install, null)
                     } else if (adLayoutType == AdLayoutType.MINI_TYPE) {
-                        inflater = LayoutInflater.from(context)
-                        inflatedView = inflater.inflate(R.layout.mini_ad_app_install, null)
+                        inflatedView = LayoutInflater.from(context).inflate(R.layout.mini_ad_app_install, null)
                     } else {
-                        inflater = LayoutInflater.from(context)
-                        inflatedView = inflater.inflate(R.layout.medium_ad_app_install, null)
+                        inflatedView = LayoutInflater.from(context).inflate(R.layout.medium_ad_app_install, null)
                     }
 
                     // Every layout above must have a UnifiedNativeAdView root, or this cast throws
@@ -137,28 +129,23 @@ class AdManager(val preferences: SettingsStore) {
                             adView.starRatingView = adView.findViewById(R.id.appinstall_stars)
                             adView.mediaView = adView.findViewById(R.id.native_main_image)
 
-                            val headlineView = adView.headlineView as TextView
-                            val nativeAd = ad
-                            headlineView.text = nativeAd.headline
+                            (adView.headlineView as TextView).text = ad.headline
 
-                            val bodyView = adView.bodyView as TextView
-                            bodyView.text = nativeAd.body
+                            (adView.bodyView as TextView).text = ad.body
 
-                            val callToActionView = adView.callToActionView as Button
-                            callToActionView.text = nativeAd.callToAction
+                            (adView.callToActionView as Button).text = ad.callToAction
 
-                            val mediaView = adView.mediaView
-                            mediaView.setMediaContent(nativeAd.mediaContent)
+                            adView.mediaView.setMediaContent(ad.mediaContent)
 
                             // The ad's icon is used when present. Otherwise the entry at index 0
-                            // of nativeAd.images is used; if that is absent, the throw is caught by the
+                            // of ad.images is used; if that is absent, the throw is caught by the
                             // outer try.
-                            if (nativeAd.icon != null && nativeAd.icon.uri != null) {
-                                val iconUri = nativeAd.icon.uri
+                            if (ad.icon != null && ad.icon.uri != null) {
+                                val iconUri = ad.icon.uri
                                 Glide.with(this.context).load(iconUri).into(adView.iconView as ImageView)
                                 Log.d(TAG, "getIcon() -> getUri()")
                             } else {
-                                val imageUri = nativeAd.images[0].uri
+                                val imageUri = ad.images[0].uri
                                 Glide.with(this.context).load(imageUri).into(adView.iconView as ImageView)
                                 Log.d(TAG, "getImages() -> getUri()")
                             }
@@ -182,13 +169,13 @@ class AdManager(val preferences: SettingsStore) {
                 }
                 // A registration failure is only logged; the load below still runs.
                 try {
-                    nativeAdManager.forUnifiedNativeAd(adLoadedListener)
+                    adLoaderBuilder.forUnifiedNativeAd(adLoadedListener)
                 } catch (e: RemoteException) {
                     Log.w(TAG, "Failed to add google native ad listener", e)
                 }
 
                 val adListener = object : AdListener() {
-                    override fun onAdFailedToLoad(i: Int) {
+                    override fun onAdFailedToLoad(errorCode: Int) {
                         Log.d(TAG, "onNativeAppInstallAdFailedToLoad")
                     }
 
@@ -205,13 +192,13 @@ class AdManager(val preferences: SettingsStore) {
                     }
                 }
                 try {
-                    nativeAdManager.withAdListener(adListener)
+                    adLoaderBuilder.withAdListener(adListener)
                 } catch (e: RemoteException) {
                     Log.w(TAG, "Failed to set AdListener.", e)
                 }
 
                 try {
-                    adLoader = nativeAdManager.build()
+                    adLoader = adLoaderBuilder.build()
                 } catch (e: RemoteException) {
                     Log.e(TAG, "Failed to build AdLoader.", e)
                 }
@@ -227,9 +214,9 @@ class AdManager(val preferences: SettingsStore) {
      * "NPA" boolean is true; a missing value reads as false.
      */
     fun buildAdRequest(): AdRequest {
-        val newsEnabled = preferences.sharedPreferences.getBoolean("NPA", false)
+        val npaEnabled = preferences.sharedPreferences.getBoolean("NPA", false)
         val adRequest: AdRequest
-        if (newsEnabled) {
+        if (npaEnabled) {
             // Extras are attached for AdMobAdapter, so "npa" = "1" reaches only that adapter.
             val extras = Bundle()
             extras.putString("npa", "1")
@@ -280,7 +267,7 @@ class AdManager(val preferences: SettingsStore) {
                     }
                 }
 
-                override fun onAdFailedToLoad(i: Int) {
+                override fun onAdFailedToLoad(errorCode: Int) {
                     Log.d(TAG, "AdMob BannerAd -> onAdFailedToLoad")
                 }
             })

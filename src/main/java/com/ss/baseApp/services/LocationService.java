@@ -1,5 +1,6 @@
 package com.ss.baseApp.services;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -7,6 +8,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.Looper;
@@ -60,10 +63,10 @@ public class LocationService extends Service {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction() == null) {
                 Log.d("LocationService", "Intent has no action");
-            } else if (!intent.getAction().equals("android.intent.action.BATTERY_CHANGED")) {
+            } else if (!intent.getAction().equals(Intent.ACTION_BATTERY_CHANGED)) {
             } else {
                 try {
-                    LocationService.this.batteryLevel = intent.getIntExtra("level", -1);
+                    LocationService.this.batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
@@ -80,18 +83,14 @@ public class LocationService extends Service {
         }
         try {
             CollectionReference locations = FirebaseFirestore.getInstance().collection("LOCATIONS");
-            SettingsStore settings = locationService.preferences;
-            SettingsStore.PrefKey prefKey = SettingsStore.PrefKey.REGISTERED_MOBILE_NUMBER;
             // The record is keyed by the number stored in preferences, while the number inside the
             // record comes from userProfile. The two are read separately.
-            Task<Void> saveTask = locations.document(settings.preferences.getString("REGISTERED_MOBILE_NUMBER", ""))
+            Task<Void> saveTask = locations.document(locationService.preferences.preferences.getString("REGISTERED_MOBILE_NUMBER", ""))
                     .set(new UserLocation(locationService.userProfile.getRegisteredMobileNumber(), locationService.userProfile.getCurrentUserName(), geoPoint, String.valueOf(locationService.batteryLevel)));
-            LocationSaveCallback saveCallback = new LocationSaveCallback(locationService, geoPoint);
-            Task<Void> saveResult = saveTask;
-            if (saveResult == null) {
+            if (saveTask == null) {
                 throw null;
             }
-            saveResult.addOnCompleteListener(TaskExecutors.MAIN_THREAD, saveCallback);
+            saveTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new LocationSaveCallback(locationService, geoPoint));
         } catch (NullPointerException e) {
             Log.e("LocationService", "saveUserLocation: User instance is null, stopping location service.");
             Log.e("LocationService", "saveUserLocation: NullPointerException: " + e.getMessage());
@@ -130,11 +129,11 @@ public class LocationService extends Service {
             // From API 26 the service goes foreground on the channel created in BaseApplication,
             // and tapping opens MainActivity with main_key_extra set. Below 26 no notification is
             // posted.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Intent notificationIntent = new Intent(this, MainActivity.class);
                 notificationIntent.putExtra("main_key_extra", "FOREGROUND_SERVICE_TYPE");
                 notificationIntent.setFlags(536903680);
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 134217728);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Battery_level_channel");
                 builder.setContentTitle("Location Tracking");
                 builder.setContentText("Location service is running . Tap to see more");
@@ -163,12 +162,11 @@ public class LocationService extends Service {
             runningState.setValue(true);
             Log.d("LocationService", "onStartCommand: called.");
             locationRequest = new LocationRequest();
-            locationRequest.setPriority(100);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             locationRequest.setInterval(8000);
             locationRequest.setFastestInterval(4000);
-            // 0 is PERMISSION_GRANTED. Without fine location the service stops without requesting
-            // updates.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            // Without fine location the service stops without requesting updates.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("LocationService", "getLocation: stopping the location service.");
                 stopSelf();
             } else {
@@ -180,11 +178,10 @@ public class LocationService extends Service {
         }
         // BATTERY_CHANGED is sticky, so registering delivers the current level at once.
         // Registration happens on every start command, stop requests included.
-        IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-        registerReceiver(this.batteryReceiver, intentFilter);
-        // 2 is START_NOT_STICKY: after being killed, the service is not recreated unless new start
+        registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        // START_NOT_STICKY: after being killed, the service is not recreated unless new start
         // requests are pending.
-        return 2;
+        return START_NOT_STICKY;
     }
 
 }

@@ -28,10 +28,10 @@ class MessagingService : FirebaseMessagingService() {
         val text = remoteMessage.data["message"]
 
         // The "type" value is passed on to MainActivity as "main_key_extra".
-        val name = remoteMessage.data["type"]
+        val type = remoteMessage.data["type"]
 
         val resultIntent = Intent(this, MainActivity::class.java)
-        resultIntent.putExtra("main_key_extra", name)
+        resultIntent.putExtra("main_key_extra", type)
 
         val mBuilder = NotificationCompat.Builder(this, channelId)
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -58,7 +58,7 @@ class MessagingService : FirebaseMessagingService() {
         // With FLAG_ONE_SHOT, tapping the notification can launch the activity only once. The type
         // gives the request code, so a message of another type keeps its own extra.
         val resultPendingIntent =
-            PendingIntent.getActivity(this, name.hashCode(), resultIntent, PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.getActivity(this, type.hashCode(), resultIntent, PendingIntent.FLAG_ONE_SHOT)
 
         // nextInt(8999) + 1000 gives ids from 1000 to 9998. Each message usually gets its own
         // notification instead of replacing the last, but ids can collide.
@@ -80,9 +80,9 @@ class MessagingService : FirebaseMessagingService() {
 
         // The token is written only when a current user number is known. update() fails if that
         // number's document doesn't exist yet.
-        val name: String = BaseApplication.getInstance().appComponent.currentUserMobileNumber
-        if (name.isNotEmpty()) {
-            FirebaseFirestore.getInstance().collection("REGISTERED_NUMBER").document(name)
+        val mobileNumber: String = BaseApplication.getInstance().appComponent.currentUserMobileNumber
+        if (mobileNumber.isNotEmpty()) {
+            FirebaseFirestore.getInstance().collection("REGISTERED_NUMBER").document(mobileNumber)
                 .update("token", token)
         }
     }
