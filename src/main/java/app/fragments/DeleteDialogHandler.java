@@ -5,11 +5,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
-import android.widget.FrameLayout;
 
 import com.apptech.family.locator.R;
-import app.ViewIds;
 import app.ads.manager.AdManager;
 import com.ss.baseApp.dataBase.entities.Following;
 import kotlin.Unit;
@@ -39,17 +36,17 @@ public final class DeleteDialogHandler extends Lambda<Unit> implements Function1
         // Without a context nothing is shown and the tap is dropped.
         if (context != null) {
             Dialog dialog = new Dialog(context);
-            View inflate = LayoutInflater.from(trackFragment.getContext()).inflate(R.layout.delete_item_cutome_dialog_layout, null, false);
-            dialog.setContentView(inflate);
+            View view = LayoutInflater.from(trackFragment.getContext()).inflate(R.layout.delete_item_cutome_dialog_layout, null, false);
+            dialog.setContentView(view);
             Window window = dialog.getWindow();
             if (window != null) {
                 // A transparent window background lets the layout's own shape show instead of the
                 // default dialog frame.
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
-            Intrinsics.checkNotNullExpressionValue(inflate, "view");
-            ((Button) inflate.findViewById(ViewIds.yes_btn)).setOnClickListener(new ConfirmDeleteClickListener(trackFragment, dialog, following));
-            ((Button) inflate.findViewById(ViewIds.no_btn)).setOnClickListener(new CancelClickListener(trackFragment, dialog, following));
+            Intrinsics.checkNotNullExpressionValue(view, "view");
+            view.findViewById(R.id.yes_btn).setOnClickListener(new ConfirmDeleteClickListener(trackFragment, dialog, following));
+            view.findViewById(R.id.no_btn).setOnClickListener(new CancelClickListener(trackFragment, dialog, following));
             // Back press and outside taps do not close it; only the yes and no buttons do, and
             // both dismiss it.
             dialog.setCancelable(false);
@@ -58,7 +55,7 @@ public final class DeleteDialogHandler extends Lambda<Unit> implements Function1
             // throw with the dialog already on screen.
             AdManager adsManager = trackFragment.adsManager;
             if (adsManager != null) {
-                adsManager.loadNativeAd(trackFragment.getContext(), (FrameLayout) inflate.findViewById(ViewIds.adFrame), AdManager.AdLayoutType.BANNER_TYPE);
+                adsManager.loadNativeAd(trackFragment.getContext(), view.findViewById(R.id.adFrame), AdManager.AdLayoutType.BANNER_TYPE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                 throw null;

@@ -17,7 +17,7 @@ public final class DismissClickListener implements View.OnClickListener {
         }
     }
 
-    public DismissClickListener(TrackFragment trackFragment, Dialog dialog, String str, String str2) {
+    public DismissClickListener(TrackFragment trackFragment, Dialog dialog, String number, String name) {
         this.dialog = dialog;
     }
 }

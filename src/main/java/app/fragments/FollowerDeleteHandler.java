@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
-import android.widget.FrameLayout;
 
 import com.apptech.family.locator.R;
 import com.ss.baseApp.dataBase.entities.Follower;
@@ -47,8 +45,8 @@ public final class FollowerDeleteHandler extends Lambda<Unit> implements Functio
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
 
-            ((Button) v.findViewById(R.id.yes_btn)).setOnClickListener(new DeleteConfirmListener(fragment, dialog, it));
-            ((Button) v.findViewById(R.id.no_btn)).setOnClickListener(new CancelDialogListener(fragment, dialog, it));
+            v.findViewById(R.id.yes_btn).setOnClickListener(new DeleteConfirmListener(fragment, dialog, it));
+            v.findViewById(R.id.no_btn).setOnClickListener(new CancelDialogListener(fragment, dialog, it));
 
             //to tell you are not able to cancel this dialog until you press the proceed button to go forward
             dialog.setCancelable(false);
@@ -57,7 +55,7 @@ public final class FollowerDeleteHandler extends Lambda<Unit> implements Functio
             dialog.show();
 
             // The ad is requested after show(), into the frame inside this dialog's layout.
-            fragment.adsManager.loadNativeAd(fragment.getContext(), (FrameLayout)v.findViewById(R.id.adFrame), AdManager.AdLayoutType.BANNER_TYPE);
+            fragment.adsManager.loadNativeAd(fragment.getContext(), v.findViewById(R.id.adFrame), AdManager.AdLayoutType.BANNER_TYPE);
 
         }
 

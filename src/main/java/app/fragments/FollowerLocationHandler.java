@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
-import android.widget.FrameLayout;
 
 import com.apptech.family.locator.R;
 import com.ss.baseApp.ui.activities.ViewLocationActivity;
@@ -68,8 +66,8 @@ public final class FollowerLocationHandler implements FirestoreRepository.Boolea
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
 
-                ((Button) v.findViewById(R.id.yes_btn)).setOnClickListener(new ShareLocationClickListener(fragment, dialog, followerNumber, name));
-                ((Button) v.findViewById(R.id.no_btn)).setOnClickListener(new DismissClickListener(fragment, dialog, followerNumber, name));
+                v.findViewById(R.id.yes_btn).setOnClickListener(new ShareLocationClickListener(fragment, dialog, followerNumber, name));
+                v.findViewById(R.id.no_btn).setOnClickListener(new DismissClickListener(fragment, dialog, followerNumber, name));
 
                 //to tell you are not able to cancel this dialog until you press the proceed button to go forward
                 dialog.setCancelable(false);
@@ -78,7 +76,7 @@ public final class FollowerLocationHandler implements FirestoreRepository.Boolea
                 dialog.show();
 
                 // The ad is requested only after show(), into a frame inside the dialog's layout.
-                fragment.adsManager.loadNativeAd(fragment.getContext(), (FrameLayout)v.findViewById(R.id.adFrame_notification), AdManager.AdLayoutType.BANNER_TYPE);
+                fragment.adsManager.loadNativeAd(fragment.getContext(), v.findViewById(R.id.adFrame_notification), AdManager.AdLayoutType.BANNER_TYPE);
             }
         }
     }

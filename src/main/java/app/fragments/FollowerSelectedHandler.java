@@ -2,7 +2,6 @@ package app.fragments;
 
 import com.ss.baseApp.dataBase.entities.Follower;
 
-import app.location.sharing.FirestoreRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +17,8 @@ public final class FollowerSelectedHandler extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke(Follower it) {
 
-        FirestoreRepository fireStoreRepo = fragment.fireStoreRepo;
         // The number becomes a string with String.valueOf to serve as the lookup key.
-        fireStoreRepo.checkNumberRegistered(String.valueOf(it.getNumber()), new FollowerInviteCallback(this, it));
+        fragment.fireStoreRepo.checkNumberRegistered(String.valueOf(it.getNumber()), new FollowerInviteCallback(this, it));
 
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.main.core.binding.TrackBinding;
@@ -34,7 +35,7 @@ public final class FollowingCheckHandler extends Lambda<Unit> implements Functio
             if (progressBar != null) {
                 // Shown before the asynchronous call so it is visible while waiting; skipped when
                 // the binding is gone.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
         }
         // String.valueOf sends a null number as the text "null" instead of throwing.

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -32,17 +33,17 @@ public final class HistoryObserver implements Observer {
         } else if (list.isEmpty()) {
             ViewGroup viewGroup = historyFragment.getBinding().historyRecyclerView;
             Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.historyRecyclerView");
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
             LinearLayout linearLayout = historyFragment.getBinding().emptyView;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.emptyView");
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         } else {
             ViewGroup viewGroup = historyFragment.getBinding().historyRecyclerView;
             Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.historyRecyclerView");
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
             LinearLayout linearLayout = historyFragment.getBinding().emptyView;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.emptyView");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         // historyAdapter must be set before the first emission, otherwise this ends in a throw.
         HistoryAdapter historyAdapter = this.presenter.historyAdapter;

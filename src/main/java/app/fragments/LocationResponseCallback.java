@@ -60,7 +60,7 @@ public final class LocationResponseCallback implements Callback<SearchResults> {
             Intrinsics.throwNpe("call");
             throw null;
         } else if (response != null) {
-            SearchResults searchResults = (SearchResults) response.body();
+            SearchResults searchResults = response.body();
             List<ResultItem> results;
             // A missing body or a missing results list leaves the map as it is.
             if (searchResults != null) {

@@ -1,7 +1,9 @@
 package app.fragments;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -45,7 +47,7 @@ public class MapFragment extends DaggerFragment implements OnMapReadyCallback, L
     /**
      * Passed to the nearby search as its radius, in metres.
      */
-    public int locationRequestCode = 5000;
+    public int searchRadius = 5000;
     public String tag = "MapFragment";
 
     @Override
@@ -81,7 +83,7 @@ public class MapFragment extends DaggerFragment implements OnMapReadyCallback, L
     public void showUserLocation() {
         Context context = getContext();
         if (googleMap == null || context == null
-                || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -127,7 +129,7 @@ public class MapFragment extends DaggerFragment implements OnMapReadyCallback, L
         if (requestCode != 9003) {
             return;
         }
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showUserLocation();
         } else if (getContext() != null) {
             // A denial sends the user to the app's settings page (result 9002).

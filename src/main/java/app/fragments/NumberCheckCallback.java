@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.main.core.binding.TrackBinding;
@@ -34,7 +35,7 @@ public final class NumberCheckCallback implements FirestoreRepository.BooleanCal
         if (binding != null) {
             ProgressBar progressBar = binding.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
     }

@@ -28,11 +28,11 @@ public final class ProgressListener implements OrientationListener {
     }
 
     @Override
-    public final void onAzimuthChanged(float f) {
+    public final void onAzimuthChanged(float azimuth) {
         // A detached fragment has no activity; such updates are dropped, not queued.
         Activity activity = this.host.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new RotateCompassTask(f));
+            activity.runOnUiThread(new RotateCompassTask(azimuth));
         }
     }
 

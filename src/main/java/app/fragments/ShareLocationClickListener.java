@@ -18,7 +18,6 @@ public final class ShareLocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TrackFragment trackFragment = this.presenter;
-        String number = this.number;
         // name must not be null, since its length is read. With an empty name and registered number
         // 555 the message is "555 wants to know your location. Turn your location on".
         String name = this.name;
@@ -26,7 +25,7 @@ public final class ShareLocationClickListener implements View.OnClickListener {
             throw null;
         }
         // falls back to this phone's registered number when no usable name is known
-        String message = name.length() > 0 && !Intrinsics.areEqual((Object) name, (Object) "Name not available")
+        String message = name.length() > 0 && !Intrinsics.areEqual(name, "Name not available")
                 ? name + " wants to know your location. Turn your location on"
                 : trackFragment.fireStoreRepo.getRegisteredMobileNumber() + " wants to know your location. Turn your location on";
         FirestoreRepository fireStoreRepo = trackFragment.fireStoreRepo;
@@ -42,10 +41,10 @@ public final class ShareLocationClickListener implements View.OnClickListener {
         }
     }
 
-    public ShareLocationClickListener(TrackFragment trackFragment, Dialog dialog, String str, String str2) {
+    public ShareLocationClickListener(TrackFragment trackFragment, Dialog dialog, String number, String name) {
         this.presenter = trackFragment;
         this.dialog = dialog;
-        this.number = str;
-        this.name = str2;
+        this.number = number;
+        this.name = name;
     }
 }

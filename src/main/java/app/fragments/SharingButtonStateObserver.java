@@ -16,7 +16,7 @@ public final class SharingButtonStateObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean it) {
         // The value is unboxed directly, so a null value throws here.
-        boolean sharing = (boolean) it;
+        boolean sharing = it;
         if (sharing) {
             // The binding is checked on every update because the view may have been destroyed
             // since the observer was attached.
