@@ -159,7 +159,7 @@ class CompassFragment : DaggerFragment() {
             Log.d("MotionScene", "will set rotation from ${fragment.rotation} to $newCompassRotation")
             // Both angles are negated so the image turns against the heading. The pivot values of
             // 0.5 relative to self make it spin about its centre.
-            val RotateAnimation = RotateAnimation(
+            val rotateAnimation = RotateAnimation(
                 -fragment.rotation,
                 -newCompassRotation,
                 Animation.RELATIVE_TO_SELF,
@@ -171,13 +171,13 @@ class CompassFragment : DaggerFragment() {
             // example, calls with 30 and then 90 animate from -30 to -30, then from -30 to -90.
             fragment.rotation = newCompassRotation
 
-            RotateAnimation.duration = 500
-            RotateAnimation.repeatCount = 0
+            rotateAnimation.duration = 500
+            rotateAnimation.repeatCount = 0
             // Without fillAfter, the image would snap back to its unrotated layout once the 500 ms
             // animation ends.
-            RotateAnimation.fillAfter = true
+            rotateAnimation.fillAfter = true
 
-            fragment.binding.compassImg.startAnimation(RotateAnimation)
+            fragment.binding.compassImg.startAnimation(rotateAnimation)
         }
     }
 }

@@ -47,7 +47,7 @@ class ShareFragment : DaggerFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentShareBinding.inflate(layoutInflater, container, false)
-        return binding?.root
+        return binding?.rootView
     }
 
     override fun onDestroyView() {
@@ -135,24 +135,24 @@ class ShareFragment : DaggerFragment() {
             updateFollowerAllowed(follower)
         } else {
             context?.let {
-                val progressDialog = Dialog(it)
+                val dialog = Dialog(it)
                 val layoutInflater = LayoutInflater.from(it)
                 val customLayout: View = layoutInflater
                     .inflate(R.layout.service_cutome_dialog_layout, null, false)
 
-                progressDialog.setContentView(customLayout)
-                progressDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                dialog.setContentView(customLayout)
+                dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
                 customLayout.findViewById<Button>(R.id.yes_btn)
-                    ?.setOnClickListener(DeleteFollowerListener(this, progressDialog, follower))
+                    ?.setOnClickListener(DeleteFollowerListener(this, dialog, follower))
                 customLayout.findViewById<Button>(R.id.no_btn)
-                    ?.setOnClickListener(DismissDialogListener(this, progressDialog, follower))
+                    ?.setOnClickListener(DismissDialogListener(this, dialog, follower))
 
                 // Not cancelable, so back or outside taps cannot close it; only the yes and no
                 // buttons can.
-                progressDialog.setCancelable(false)
-                progressDialog.show()
-                it.let { it1 -> adsManager.loadNativeAd(it1 , customLayout.findViewById(R.id.adFrame_)!! , AdManager.AdLayoutType.BANNER_TYPE)  }
+                dialog.setCancelable(false)
+                dialog.show()
+                adsManager.loadNativeAd(it, customLayout.findViewById(R.id.adFrame_)!!, AdManager.AdLayoutType.BANNER_TYPE)
             }
         }
     }

@@ -182,11 +182,6 @@ class TrackFragment : DaggerFragment() {
         super.onDestroyView()
     }
 
-    /**
-     * Lets handlers that hold only the fragment reach the repository.
-     */
-    fun requireFireStoreRepo() = fireStoreRepo
-
     companion object {
         @JvmStatic fun openInviteScreen(fragment: TrackFragment) {
             fragment.startActivity(

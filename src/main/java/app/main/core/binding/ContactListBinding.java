@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class ContactListBinding {
     public final Button callButton;
     public final ViewPager2 pager;
-    public final TextView emptyText;
+    public final TextView onboardingTitle;
     public final LinearLayout listContainer;
     public final ConstraintLayout rootView;
 
@@ -21,11 +21,11 @@ public final class ContactListBinding {
      * Arguments follow layout order, not field order.
      */
     public ContactListBinding(ConstraintLayout rootView, LinearLayout listContainer, Button callButton, ViewPager2 pager,
-            TextView emptyText) {
+            TextView onboardingTitle) {
         this.rootView = rootView;
         this.listContainer = listContainer;
         this.callButton = callButton;
         this.pager = pager;
-        this.emptyText = emptyText;
+        this.onboardingTitle = onboardingTitle;
     }
 }

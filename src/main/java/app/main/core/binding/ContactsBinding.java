@@ -17,7 +17,7 @@ public final class ContactsBinding {
     public final Button addButton;
     public final ImageView avatarImage;
     public final LinearLayout buttonRow;
-    public final ConstraintLayout cardContainer;
+    public final ConstraintLayout customToolbar;
     public final TextView emptyText;
     public final FrameLayout frameContainer;
     public final ProgressBar progressBar;
@@ -25,16 +25,16 @@ public final class ContactsBinding {
     public final ConstraintLayout rootView;
 
     /**
-     * rootView and cardContainer are both ConstraintLayout, so their order matters and the
+     * rootView and customToolbar are both ConstraintLayout, so their order matters and the
      * compiler will not catch a swap.
      */
     public ContactsBinding(ConstraintLayout rootView, FrameLayout frameContainer, ImageView avatarImage,
-            ConstraintLayout cardContainer, LinearLayout buttonRow, ProgressBar progressBar, Button addButton,
+            ConstraintLayout customToolbar, LinearLayout buttonRow, ProgressBar progressBar, Button addButton,
             TextView emptyText, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.frameContainer = frameContainer;
         this.avatarImage = avatarImage;
-        this.cardContainer = cardContainer;
+        this.customToolbar = customToolbar;
         this.buttonRow = buttonRow;
         this.progressBar = progressBar;
         this.addButton = addButton;

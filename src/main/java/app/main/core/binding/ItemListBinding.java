@@ -22,37 +22,37 @@ import com.apptech.family.locator.R;
  */
 public final class ItemListBinding {
     public final Button actionButton;
-    public final ImageView avatarImage;
-    public final ConstraintLayout cardContainer;
-    public final FrameLayout frameContainer;
-    public final ImageButton menuButton;
+    public final ImageView drawerIcon;
+    public final ConstraintLayout customToolbar;
+    public final FrameLayout adFrame;
+    public final ImageButton inviteButton;
     public final ProgressBar progressBar;
     public final LinearLayout rowLayout;
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootView;
-    public final ImageView statusIcon;
+    public final ImageView premiumIcon;
     public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView titleBarTitle;
 
     /**
      * Arguments follow layout order; the ConstraintLayout, ImageView and TextView pairs each share
      * a type, so misplacing one compiles but binds the wrong view.
      */
-    public ItemListBinding(ConstraintLayout rootView, FrameLayout frameContainer, ConstraintLayout cardContainer,
-            ImageView avatarImage, LinearLayout rowLayout, ImageButton menuButton, ImageView statusIcon,
-            ProgressBar progressBar, Button actionButton, RecyclerView recyclerView, TextView titleText,
+    public ItemListBinding(ConstraintLayout rootView, FrameLayout adFrame, ConstraintLayout customToolbar,
+            ImageView drawerIcon, LinearLayout rowLayout, ImageButton inviteButton, ImageView premiumIcon,
+            ProgressBar progressBar, Button actionButton, RecyclerView recyclerView, TextView titleBarTitle,
             TextView subtitleText) {
         this.rootView = rootView;
-        this.frameContainer = frameContainer;
-        this.cardContainer = cardContainer;
-        this.avatarImage = avatarImage;
+        this.adFrame = adFrame;
+        this.customToolbar = customToolbar;
+        this.drawerIcon = drawerIcon;
         this.rowLayout = rowLayout;
-        this.menuButton = menuButton;
-        this.statusIcon = statusIcon;
+        this.inviteButton = inviteButton;
+        this.premiumIcon = premiumIcon;
         this.progressBar = progressBar;
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.titleBarTitle = titleBarTitle;
         this.subtitleText = subtitleText;
     }
 
@@ -65,12 +65,6 @@ public final class ItemListBinding {
     }
 
     // the names ShareFragment reads
-    public ConstraintLayout getRoot() { return rootView; }
-    public FrameLayout getAdFrame() { return frameContainer; }
-    public ImageView getDrawerIcon() { return avatarImage; }
-    public ImageButton getInviteButton() { return menuButton; }
-    public ImageView getPremiumIcon() { return statusIcon; }
     public Button getShareLocButton() { return actionButton; }
     public RecyclerView getShareRv() { return recyclerView; }
-    public TextView getTitleBarTitle() { return titleText; }
 }

@@ -19,10 +19,10 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
     public final NavigationView navView;
     public final ViewPager2 viewPager;
 
-    public MainNavigationBinding(Object obj, View view, int localFieldId, BottomNavigationView bottomNavigation,
+    public MainNavigationBinding(Object bindingComponent, View view, int localFieldCount, BottomNavigationView bottomNavigation,
             DrawerLayout drawerLayout, NavigationView navView, ViewPager2 viewPager) {
-        // localFieldId is forwarded unchanged; the shown subclass passes 0.
-        super(obj, view, localFieldId);
+        // localFieldCount is forwarded unchanged; the shown subclass passes 0.
+        super(bindingComponent, view, localFieldCount);
         this.bottomNavigation = bottomNavigation;
         this.drawerLayout = drawerLayout;
         this.navView = navView;

@@ -18,11 +18,10 @@ public class MainNavigationBindingImpl extends MainNavigationBinding {
     static {
         // Maps view ids to slots in the bindings array; slot 0 holds the drawer layout root and
         // has no entry.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEW_ID_MAP = sparseIntArray;
-        sparseIntArray.put(R.id.view_pager, 1);
-        sparseIntArray.put(R.id.bottom_navigation, 2);
-        sparseIntArray.put(R.id.nav_view, 3);
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.view_pager, 1);
+        VIEW_ID_MAP.put(R.id.bottom_navigation, 2);
+        VIEW_ID_MAP.put(R.id.nav_view, 3);
     }
 
     public MainNavigationBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -31,8 +30,7 @@ public class MainNavigationBindingImpl extends MainNavigationBinding {
 
     public static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0 plus the three mapped views at 1 to 3.
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP);
-        return bindings;
+        return mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP);
     }
 
     public void invalidateAll() {

@@ -28,25 +28,24 @@ public class MapLocationBinding extends ViewLocationBinding {
     static {
         // Each id maps to its slot in the bindings array; slots run 1 to 17 and must match the
         // casts below.
-        SparseIntArray viewsWithIds = new SparseIntArray();
-        VIEW_ID_MAP = viewsWithIds;
-        viewsWithIds.put(R.id.scrol_view_map, 1);
-        viewsWithIds.put(R.id.main, 2);
-        viewsWithIds.put(R.id.custom_toolbar_view_location, 3);
-        viewsWithIds.put(R.id.back_view_location, 4);
-        viewsWithIds.put(R.id.title_bar_title, 5);
-        viewsWithIds.put(R.id.top_ad_view_location, 6);
-        viewsWithIds.put(R.id.location_deatail, 7);
-        viewsWithIds.put(R.id.person_image, 8);
-        viewsWithIds.put(R.id.contact_name, 9);
-        viewsWithIds.put(R.id.contact_number, 10);
-        viewsWithIds.put(R.id.address_img, 11);
-        viewsWithIds.put(R.id.address, 12);
-        viewsWithIds.put(R.id.battery_img, 13);
-        viewsWithIds.put(R.id.battery_detail, 14);
-        viewsWithIds.put(R.id.map_img, 15);
-        viewsWithIds.put(R.id.full_map_button, 16);
-        viewsWithIds.put(R.id.direction_btn, 17);
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.scrol_view_map, 1);
+        VIEW_ID_MAP.put(R.id.main, 2);
+        VIEW_ID_MAP.put(R.id.custom_toolbar_view_location, 3);
+        VIEW_ID_MAP.put(R.id.back_view_location, 4);
+        VIEW_ID_MAP.put(R.id.title_bar_title, 5);
+        VIEW_ID_MAP.put(R.id.top_ad_view_location, 6);
+        VIEW_ID_MAP.put(R.id.location_deatail, 7);
+        VIEW_ID_MAP.put(R.id.person_image, 8);
+        VIEW_ID_MAP.put(R.id.contact_name, 9);
+        VIEW_ID_MAP.put(R.id.contact_number, 10);
+        VIEW_ID_MAP.put(R.id.address_img, 11);
+        VIEW_ID_MAP.put(R.id.address, 12);
+        VIEW_ID_MAP.put(R.id.battery_img, 13);
+        VIEW_ID_MAP.put(R.id.battery_detail, 14);
+        VIEW_ID_MAP.put(R.id.map_img, 15);
+        VIEW_ID_MAP.put(R.id.full_map_button, 16);
+        VIEW_ID_MAP.put(R.id.direction_btn, 17);
     }
 
     public MapLocationBinding(DataBindingComponent bindingComponent, View root) {
@@ -82,9 +81,8 @@ public class MapLocationBinding extends ViewLocationBinding {
                 (CircleImageView) bindings[8], (ScrollView) bindings[1], (TextView) bindings[5],
                 (FrameLayout) bindings[6]);
         // Slot 0 holds the root, which has no id entry in the map.
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,7 +26,7 @@ public final class ProfileBinding {
     public final EditText phoneInput;
     public final ProgressBar progressBar;
     public final ConstraintLayout rootView;
-    public final TextView statusText;
+    public final TextView titleTv;
     public final ScrollView scrollView;
 
     /**
@@ -35,7 +35,7 @@ public final class ProfileBinding {
      */
     public ProfileBinding(ConstraintLayout rootView, FrameLayout frameContainer, Spinner countrySpinner,
             LottieAnimationView loadingAnimation, EditText phoneInput, EditText nameInput, ProgressBar progressBar,
-            Button submitButton, ScrollView scrollView, LinearLayout formLayout, TextView statusText) {
+            Button submitButton, ScrollView scrollView, LinearLayout formLayout, TextView titleTv) {
         this.rootView = rootView;
         this.frameContainer = frameContainer;
         this.countrySpinner = countrySpinner;
@@ -46,6 +46,6 @@ public final class ProfileBinding {
         this.submitButton = submitButton;
         this.scrollView = scrollView;
         this.formLayout = formLayout;
-        this.statusText = statusText;
+        this.titleTv = titleTv;
     }
 }
