@@ -3,6 +3,7 @@ package app.registration;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.ss.baseApp.ui.activities.RegisterNumberActivity;
 
@@ -19,7 +20,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // Builds a "package:" URI for this app's own package name.
         Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
         intent.setData(uri);

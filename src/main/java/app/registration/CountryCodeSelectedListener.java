@@ -17,16 +17,14 @@ public final class CountryCodeSelectedListener implements AdapterView.OnItemSele
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Negative positions, such as INVALID_POSITION (-1), are ignored and leave the previous
         // code in place.
-        if (i >= 0) {
-            Object item = parent.getItemAtPosition(i);
+        if (position >= 0) {
+            Object item = parent.getItemAtPosition(position);
 
             // Example: item 91 becomes "+91".
-            String code = "+" + item;
-
-            activity.countryCode = code;
+            activity.countryCode = "+" + item;
         }
     }
 

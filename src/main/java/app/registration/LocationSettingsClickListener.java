@@ -2,6 +2,7 @@ package app.registration;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.ss.baseApp.ui.activities.RegisterNumberActivity;
 
@@ -18,7 +19,7 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // The result comes back to the activity's onActivityResult with request code 9002.
         activity.startActivityForResult(intent, 9002);
     }

@@ -16,15 +16,15 @@ public class MainPageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The page index is used as the menu item id, so item ids must equal pager positions 0 to
         // 4.
-        activity.binding.bottomNavigation.setSelectedItemId(i);
+        activity.binding.bottomNavigation.setSelectedItemId(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) { }
+    public void onPageScrollStateChanged(int state) { }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) { }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 }

@@ -12,7 +12,7 @@ public final class MapsUserLocationCallback implements FirestoreRepository.Locat
 
     public final MapsActivity activity;
 
-    public MapsUserLocationCallback(final MapsActivity activity, String uid) {
+    public MapsUserLocationCallback(final MapsActivity activity, String number) {
         this.activity = activity;
 
     }

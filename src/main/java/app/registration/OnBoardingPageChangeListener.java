@@ -1,7 +1,5 @@
 package app.registration;
 
-import android.widget.Button;
-
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.apptech.family.locator.R;
@@ -25,17 +23,15 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
         // 3 is the last of the four pages in OnBoardingPagerAdapter. If the page count changes,
         // this index must change too.
         if (position == 3) {
-            Button next_button = OnBoardingActivity.getBinding(activity).callButton;
-            next_button.setText(activity.getString(R.string.lets_gets_strarted));
+            activity.binding.callButton.setText(activity.getString(R.string.lets_gets_strarted));
         } else {
-            Button next_button2 = OnBoardingActivity.getBinding(activity).callButton;
-            next_button2.setText(activity.getString(R.string.next));
+            activity.binding.callButton.setText(activity.getString(R.string.next));
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) { }
+    public void onPageScrollStateChanged(int state) { }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) { }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 }

@@ -52,7 +52,7 @@ class RegisterButtonListener(private val activity: RegisterNumberActivity) : Vie
                             name = "Name not available"
                         }
 
-                        activity.preferencesManager.putString(SettingsStore.PrefKey.CURRENT_USER_NAME, name)
+                        activity.preferences.putString(SettingsStore.PrefKey.CURRENT_USER_NAME, name)
 
                         val registeredNumber = RegisteredMobileNumber(
                             number,

@@ -2,13 +2,12 @@ package app.registration;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import com.apptech.family.locator.R;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import app.main.core.binding.ProfileBinding;
 import app.ads.manager.SettingsStore;
 import com.ss.baseApp.ui.activities.MainActivity;
 import com.ss.baseApp.ui.activities.RegisterNumberActivity;
@@ -30,13 +29,13 @@ public final class RegisterNumberCompleteListener<TResult> implements OnComplete
     }
 
     @Override
-    public final void onComplete(Task<Void> it) {
-        if (it.isSuccessful()) {
+    public final void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
 
             // Both preferences are written before navigation, so MainActivity already sees the
             // user as registered.
-            activity.getPreferences().putBoolean(SettingsStore.Key.IS_USER_REGISTERED, true);
-            activity.getPreferences().putString(SettingsStore.Key.REGISTERED_MOBILE_NUMBER, this.phoneNumber);
+            activity.preferences.putBoolean(SettingsStore.Key.IS_USER_REGISTERED, true);
+            activity.preferences.putString(SettingsStore.Key.REGISTERED_MOBILE_NUMBER, this.phoneNumber);
 
             String message = activity.getString(R.string.mobile_registered_successfully);
             Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
@@ -53,17 +52,13 @@ public final class RegisterNumberCompleteListener<TResult> implements OnComplete
             }, 1000L);
 
         } else {
-            ProfileBinding binding = activity.binding;
-
-            ProgressBar progressBar = binding.progressBar;
-            // 8 is View.GONE.
-            progressBar.setVisibility(8);
+            activity.binding.progressBar.setVisibility(View.GONE);
 
             // The flag is set to false explicitly on failure.
-            activity.getPreferences().putBoolean(SettingsStore.Key.IS_USER_REGISTERED, false);
+            activity.preferences.putBoolean(SettingsStore.Key.IS_USER_REGISTERED, false);
 
             // String.valueOf prints "null" if the task has no exception.
-            Toast.makeText(activity, String.valueOf(it.getException()), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, String.valueOf(task.getException()), Toast.LENGTH_LONG).show();
         }
     }
 }

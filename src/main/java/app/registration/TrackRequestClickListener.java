@@ -21,7 +21,7 @@ public final class TrackRequestClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         String name = activity.preferences.preferences.getString("CURRENT_USER_NAME", "");
         String registeredNumber = activity.preferences.preferences.getString("REGISTERED_MOBILE_NUMBER", null);
 

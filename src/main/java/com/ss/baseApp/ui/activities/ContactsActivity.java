@@ -1,6 +1,9 @@
 package com.ss.baseApp.ui.activities;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -9,10 +12,10 @@ import android.provider.ContactsContract;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -27,7 +30,6 @@ import com.ss.baseApp.dataBase.entities.Follower;
 import com.ss.baseApp.dataBase.entities.Following;
 
 import app.ads.manager.AdManager;
-import app.ads.manager.SettingsStore;
 import app.ui.adapter.ContactAdapter;
 import app.view.model.ContactInfo;
 import app.location.sharing.FirestoreRepository;
@@ -72,9 +74,9 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
     public final void addContact(String number, String name) {
         if (number.startsWith("+")) {
             if (this.sourceFragment.equals("track_fragment")) {
-                ProgressBar progressBar2 = this.progressBar;
-                if (progressBar2 != null) {
-                    progressBar2.setVisibility(0);
+                ProgressBar progressBar = this.progressBar;
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 FirestoreRepository repository = this.firebaseHelper;
                 // Runs when the write completes. It shows the added_successfully text, or a failure
@@ -84,19 +86,18 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
                     Toast.makeText(this, added ? getResources().getString(R.string.added_successfully) : "Operation failed please try again", Toast.LENGTH_LONG).show();
                     ProgressBar bar = this.progressBar;
                     if (bar != null) {
-                        bar.setVisibility(8);
+                        bar.setVisibility(View.GONE);
                     }
                     if (!added) {
                         return;
                     }
-                    FirestoreRepository helper = this.firebaseHelper;
                     if (number == null) {
                         Intrinsics.checkNotNullParameter(number, "number");
                         throw null;
                     }
-                    Task<DocumentSnapshot> requestTask = helper.firestore.collection("REGISTERED_NUMBER").document(number).get();
+                    Task<DocumentSnapshot> requestTask = this.firebaseHelper.firestore.collection("REGISTERED_NUMBER").document(number).get();
                     Intrinsics.checkNotNullExpressionValue(requestTask, "fireBaseFireStore.collec\u2026R).document(number).get()");
-                    FollowerRequestListener requestListener = new FollowerRequestListener<>(helper, number);
+                    FollowerRequestListener requestListener = new FollowerRequestListener<>(this.firebaseHelper, number);
                     requestTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, requestListener);
                 };
                 // repository and name are checked only after the callback is built; a null in
@@ -109,23 +110,20 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
                     throw null;
                 }
                 Following following = new Following(number, name);
-                SettingsStore settings = repository.preferences;
-                SettingsStore.PrefKey prefKey = SettingsStore.PrefKey.REGISTERED_MOBILE_NUMBER;
-                String registeredNumber = settings.preferences.getString("REGISTERED_MOBILE_NUMBER", "");
+                String registeredNumber = repository.preferences.preferences.getString("REGISTERED_MOBILE_NUMBER", "");
                 // Path segments: REGISTERED_NUMBER, own number, following, added number. Adding
                 // the same number twice targets the same entry again.
                 Task<Void> saveTask = repository.firestore.collection("REGISTERED_NUMBER").document(registeredNumber).collection("following").document(number).set(following);
                 UpdateCompleteListener completeListener = new UpdateCompleteListener<>(callback);
-                Task<Void> saveResult = saveTask;
-                if (saveResult == null) {
+                if (saveTask == null) {
                     throw null;
                 }
-                saveResult.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
+                saveTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
                 return;
             }
-            ProgressBar progressBar3 = this.progressBar;
-            if (progressBar3 != null) {
-                progressBar3.setVisibility(0);
+            ProgressBar progressBar = this.progressBar;
+            if (progressBar != null) {
+                progressBar.setVisibility(View.VISIBLE);
             }
             FirestoreRepository repository = this.firebaseHelper;
             // Same steps as the following branch, but the record read afterwards goes to
@@ -134,19 +132,18 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
                 Toast.makeText(this, added ? getResources().getString(R.string.added_successfully) : "Operation failed please try again", Toast.LENGTH_LONG).show();
                 ProgressBar bar = this.progressBar;
                 if (bar != null) {
-                    bar.setVisibility(8);
+                    bar.setVisibility(View.GONE);
                 }
                 if (!added) {
                     return;
                 }
-                FirestoreRepository helper = this.firebaseHelper;
                 if (number == null) {
                     Intrinsics.checkNotNullParameter(number, "number");
                     throw null;
                 }
-                Task<DocumentSnapshot> requestTask = helper.firestore.collection("REGISTERED_NUMBER").document(number).get();
+                Task<DocumentSnapshot> requestTask = this.firebaseHelper.firestore.collection("REGISTERED_NUMBER").document(number).get();
                 Intrinsics.checkNotNullExpressionValue(requestTask, "fireBaseFireStore.collec\u2026R).document(number).get()");
-                FollowingRequestListener requestListener = new FollowingRequestListener<>(helper, number);
+                FollowingRequestListener requestListener = new FollowingRequestListener<>(this.firebaseHelper, number);
                 requestTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, requestListener);
             };
             if (repository == null) {
@@ -158,17 +155,14 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
             }
             // New followers always start with isAllowed false.
             Follower follower = new Follower(number, name, false);
-            SettingsStore settings = repository.preferences;
-            SettingsStore.PrefKey prefKey = SettingsStore.PrefKey.REGISTERED_MOBILE_NUMBER;
-            String registeredNumber = settings.preferences.getString("REGISTERED_MOBILE_NUMBER", "");
+            String registeredNumber = repository.preferences.preferences.getString("REGISTERED_MOBILE_NUMBER", "");
             // Path segments: REGISTERED_NUMBER, own number, followers, added number.
             Task<Void> saveTask = repository.firestore.collection("REGISTERED_NUMBER").document(registeredNumber).collection("followers").document(number).set(follower);
             VoidResultListener resultListener = new VoidResultListener<>(callback);
-            Task<Void> saveResult = saveTask;
-            if (saveResult == null) {
+            if (saveTask == null) {
                 throw null;
             }
-            saveResult.addOnCompleteListener(TaskExecutors.MAIN_THREAD, resultListener);
+            saveTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, resultListener);
             return;
         }
         // Edit dialog for a number without "+"; the name is carried over unchanged.
@@ -176,9 +170,9 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.edit_number_custom_dialog, null, false);
         dialog.setContentView(dialogView);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        final EditText editText = (EditText) dialogView.findViewById(R.id.edt_comment);
-        final Button submitButton = (Button) dialogView.findViewById(R.id.buttonSubmit);
-        final Button cancelButton = (Button) dialogView.findViewById(R.id.buttonCancel);
+        final EditText editText = dialogView.findViewById(R.id.edt_comment);
+        final Button submitButton = dialogView.findViewById(R.id.buttonSubmit);
+        final Button cancelButton = dialogView.findViewById(R.id.buttonCancel);
         editText.setText(number);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -208,8 +202,8 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
     public final void loadContacts() {
         // Runtime permission checks apply from API 23. The answer arrives in
         // onRequestPermissionsResult under request code 100.
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.READ_CONTACTS") != 0) {
-            requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 100);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 100);
             return;
         }
         // Rows are sorted by display name; LoadContactsTask reads this cursor off the main thread.
@@ -219,10 +213,10 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
 
     @Override
     public void onBackPressed() {
-        // 0 is View.VISIBLE. Back first hides an open search view and only leaves the screen on
+        // Back first hides an open search view and only leaves the screen on
         // the next press.
-        if (this.searchView.getVisibility() == 0) {
-            this.searchView.setVisibility(8);
+        if (this.searchView.getVisibility() == View.VISIBLE) {
+            this.searchView.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -235,7 +229,7 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
         addContact(number.replace(" ", ""), name);
         View currentFocus = getCurrentFocus();
         if (currentFocus != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
@@ -246,20 +240,20 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_contacts);
-        this.searchIcon = (ImageView) findViewById(R.id.search);
-        this.searchView = (SearchView) findViewById(R.id.search_edt);
+        this.searchIcon = findViewById(R.id.search);
+        this.searchView = findViewById(R.id.search_edt);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // This value decides between following and followers in addContact.
             this.sourceFragment = extras.getString("contact_activity_extra_key");
         }
-        this.contactsList = (RecyclerView) findViewById(R.id.recycler_view_contacts);
+        this.contactsList = findViewById(R.id.recycler_view_contacts);
         this.contactsAdapter = new ContactAdapter();
         this.contactsList.setAdapter(this.contactsAdapter);
-        this.contactsList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.contactsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.contactsAdapter.listener = this;
         loadContacts();
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.progressBar = findViewById(R.id.progress_bar);
 
         findViewById(R.id.back_arrow_image).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -272,10 +266,10 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
             public void onClick(View view) {
                 final AlertDialog dialog = new AlertDialog.Builder(ContactsActivity.this).create();
                 View dialogView = ContactsActivity.this.getLayoutInflater().inflate(R.layout.add_number_dialog, null);
-                final EditText numberInput = (EditText) dialogView.findViewById(R.id.edt_number);
-                final EditText nameInput = (EditText) dialogView.findViewById(R.id.edt_name);
-                final Button submitButton = (Button) dialogView.findViewById(R.id.buttonSubmit);
-                ((Button) dialogView.findViewById(R.id.buttonCancel)).setOnClickListener(new View.OnClickListener() {
+                final EditText numberInput = dialogView.findViewById(R.id.edt_number);
+                final EditText nameInput = dialogView.findViewById(R.id.edt_name);
+                final Button submitButton = dialogView.findViewById(R.id.buttonSubmit);
+                dialogView.findViewById(R.id.buttonCancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
@@ -289,7 +283,7 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
                         // Both fields must be non-empty. The number is passed as typed, so one
                         // without "+" goes to the edit dialog.
                         if (number.isEmpty() || name.isEmpty()) {
-                            Toast.makeText(ContactsActivity.this, "Please enter both Number and Name", 0).show();
+                            Toast.makeText(ContactsActivity.this, "Please enter both Number and Name", Toast.LENGTH_SHORT).show();
                         } else {
                             dialog.dismiss();
                             ContactsActivity.this.addContact(number, name);
@@ -307,15 +301,14 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
                 ContactsActivity.this.searchView.setIconified(false);
             }
         });
-        this.viewModel.loadNativeAd(this, (FrameLayout) findViewById(R.id.adFrame), AdManager.AdLayoutType.MINI_TYPE);
+        this.viewModel.loadNativeAd(this, findViewById(R.id.adFrame), AdManager.AdLayoutType.MINI_TYPE);
         this.searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ContactsActivity.this.searchView.setVisibility(0);
+                ContactsActivity.this.searchView.setVisibility(View.VISIBLE);
             }
         });
-        // 6 is EditorInfo.IME_ACTION_DONE.
-        this.searchView.setImeOptions(6);
+        this.searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
         this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -336,12 +329,12 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
         if (requestCode != 100) {
             return;
         }
-        // 0 is PERMISSION_GRANTED. An empty result array, as when the request is cancelled, counts
+        // An empty result array, as when the request is cancelled, counts
         // as denied.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadContacts();
         } else {
-            Toast.makeText(this, "Until you grant the permission, we can not display the names", 0).show();
+            Toast.makeText(this, "Until you grant the permission, we can not display the names", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -363,10 +356,9 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
                 Log.e("count", "" + cursor.getCount());
                 cursor.getCount();
                 while (cursor.moveToNext()) {
-                    // "data1" holds the phone number in Phone rows, so a contact with several
-                    // numbers appears once per number.
-                    String displayName = cursor.getString(cursor.getColumnIndex("display_name"));
-                    String phoneNumber = cursor.getString(cursor.getColumnIndex("data1"));
+                    // A contact with several numbers appears once per number.
+                    String displayName = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                    String phoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     ContactInfo contactInfo = new ContactInfo();
                     contactInfo.name = displayName;
                     contactInfo.phoneNumber = phoneNumber;

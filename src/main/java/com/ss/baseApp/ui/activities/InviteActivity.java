@@ -22,11 +22,11 @@ public class InviteActivity extends DaggerAppCompatActivity {
         setContentView(R.layout.activity_invite);
         findViewById(R.id.back_arrow_image).setOnClickListener(v -> finish());
         findViewById(R.id.invite_btn).setOnClickListener(v -> {
-            String sAux = "Use this Phone GPS Tracker app to Track your kids and family anywhere\n"
+            String shareText = "Use this Phone GPS Tracker app to Track your kids and family anywhere\n"
                     + "https://play.google.com/store/apps/details?id=" + getPackageName();
             Intent myIntent = new Intent(Intent.ACTION_SEND);
             myIntent.setType("text/plain");
-            myIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+            myIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             startActivity(Intent.createChooser(myIntent, getString(R.string.ShareLinkText)));
         });
         ads.loadNativeAd(this, findViewById(R.id.adFrame), AdManager.AdLayoutType.MEDIUM_TYPE);

@@ -23,7 +23,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.apptech.family.locator.R;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -59,8 +58,7 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationV
     public HomePagerAdapter pagerAdapter;
     public FirestoreRepository registerService;
     public void toggleDrawer() {
-        DrawerLayout drawerLayout = binding.drawerLayout;
-        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
             binding.drawerLayout.closeDrawer(Gravity.START, true);
         } else {
             binding.drawerLayout.openDrawer(Gravity.START, true);
@@ -196,7 +194,7 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MainNavigationBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         Task<InstanceIdResult> instanceIdTask = FirebaseInstanceId.getInstance().getInstanceId();
         OnCompleteListener<InstanceIdResult> onInstanceIdComplete =
@@ -268,15 +266,15 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationV
                     final View contentView = LayoutInflater.from(this).inflate(R.layout.service_running_state_cutome_dialog_layout, null, false);
                     dialog.setContentView(contentView);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    View mYes = contentView.findViewById(R.id.yes_btn);
-                    View mNo = contentView.findViewById(R.id.no_btn);
+                    View yesButton = contentView.findViewById(R.id.yes_btn);
+                    View noButton = contentView.findViewById(R.id.no_btn);
 
 
-                    mYes.setOnClickListener(v -> {
+                    yesButton.setOnClickListener(v -> {
                         try {
-                            Intent stopButton = new Intent(this, LocationService.class);
-                            stopButton.setAction("STOPFOREGROUND_ACTION");
-                            startService(stopButton);
+                            Intent stopIntent = new Intent(this, LocationService.class);
+                            stopIntent.setAction("STOPFOREGROUND_ACTION");
+                            startService(stopIntent);
 
                         } catch (Exception e) {
                         }
@@ -284,14 +282,14 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationV
                             dialog.dismiss();
 
                     });
-                    mNo.setOnClickListener(v -> {
+                    noButton.setOnClickListener(v -> {
                         if (dialog.isShowing())
                             dialog.dismiss();
                     });
                     dialog.setCancelable(false);
 
                     dialog.show();
-                    ads.loadNativeAd(this,(FrameLayout) contentView.findViewById(R.id.adFrame_), AdManager.AdLayoutType.BANNER_TYPE);
+                    ads.loadNativeAd(this,contentView.findViewById(R.id.adFrame_), AdManager.AdLayoutType.BANNER_TYPE);
                 }
             }
         }
@@ -320,11 +318,11 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationV
                 }, 500);
                 return false;
             case R.id.rate_btn:
-                String appPackageName = "com.android.vending";
+                String storePackageName = "com.android.vending";
                 String url = "";
                 try {
                     getPackageManager()
-                            .getPackageInfo(appPackageName, 0);
+                            .getPackageInfo(storePackageName, 0);
                     url = "market://details?id=" + getPackageName();
                 } catch (Exception e) {
                     url = "https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -338,11 +336,11 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationV
             case R.id.share_btn:
                 Toast.makeText(MainActivity.this, getString(R.string.please_wait), Toast.LENGTH_SHORT).show();
                 try {
-                    String sAux = "Use this Phone GPS Tracker app to Track your kids and family anywhere\n"
+                    String shareText = "Use this Phone GPS Tracker app to Track your kids and family anywhere\n"
                             + "https://play.google.com/store/apps/details?id=" + BaseApplication.instance.getPackageName();
                     Intent myIntent = new Intent(Intent.ACTION_SEND);
                     myIntent.setType("text/plain");
-                    myIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+                    myIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(myIntent, getString(R.string.ShareLinkText)));
                 } catch (Exception e) {
                     Toast.makeText(MainActivity.this, "Sorry process can't Completed", Toast.LENGTH_SHORT).show();

@@ -85,11 +85,11 @@ class MapsActivity : OnMapReadyCallback, DaggerAppCompatActivity() {
         }
 
         // Without the extra, no listener is attached and the map stays empty.
-        intent.extras?.getString("follower_extra_key").let { userName ->
-            if (userName != null) {
+        intent.extras?.getString("follower_extra_key").let { number ->
+            if (number != null) {
                 // Listen for location updates of the followed user
-                val callback = MapsUserLocationCallback(this, userName)
-                locationRegistration = fireStoreRepo.firestore.collection("LOCATIONS").document(userName)
+                val callback = MapsUserLocationCallback(this, number)
+                locationRegistration = fireStoreRepo.firestore.collection("LOCATIONS").document(number)
                     .addSnapshotListener(LocationEventListener(fireStoreRepo, callback))
             }
         }

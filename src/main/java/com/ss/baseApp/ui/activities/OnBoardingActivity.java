@@ -24,10 +24,6 @@ public class OnBoardingActivity extends DaggerAppCompatActivity {
     public SettingsStore preferences;
     public ContactListBinding binding;
 
-    public static ContactListBinding getBinding(OnBoardingActivity activity) {
-        return activity.binding;
-    }
-
     /**
      * Highlights the indicator of the given page and dims the others.
      */

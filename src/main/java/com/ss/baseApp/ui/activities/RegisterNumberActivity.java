@@ -50,14 +50,6 @@ public class RegisterNumberActivity extends DaggerAppCompatActivity {
     public String enteredNumber = "";
     public boolean isNumberStep = false;
 
-    public SettingsStore getPreferences() {
-        return preferences;
-    }
-
-    public SettingsStore getPreferencesManager() {
-        return preferences;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
