@@ -49,7 +49,7 @@ public final class FollowerRequestListener<TResult> implements OnCompleteListene
             {
                 DocumentReference documentRef = repository.fireStore.collection("UNREGISTERED_NUMBERS").document(number);
                 Map map = Collections.singletonMap("number", number);
-                Task<Void> w = documentRef.set(map);
+                Task<Void> saveTask = documentRef.set(map);
 
                 OnCompleteListener<Void> listener = new OnCompleteListener<Void>()
                 {
@@ -60,7 +60,7 @@ public final class FollowerRequestListener<TResult> implements OnCompleteListene
                                 .set(new RequestNumber(repository.getRegisteredMobileNumber(), repository.getCurrentUserName()));
                     }
                 };
-                w.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
+                saveTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
             } else  // follower is registered and should be configured as follower
             {
                 repository.fireStore.collection("REGISTERED_NUMBER").document(number).collection("followers").document(repository.getRegisteredMobileNumber())

@@ -29,7 +29,6 @@ public final class FollowersEventListener implements EventListener<QuerySnapshot
 
     @Override
     public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
-        QuerySnapshot snapshot = (QuerySnapshot) value;
         if (error != null) {
             String localizedMessage = error.getLocalizedMessage();
             if (localizedMessage == null) {
@@ -40,8 +39,8 @@ public final class FollowersEventListener implements EventListener<QuerySnapshot
             ArrayList list = new ArrayList<>();
             list.clear();
 
-            if (snapshot != null) {
-                for (QueryDocumentSnapshot doc : snapshot) {
+            if (value != null) {
+                for (QueryDocumentSnapshot doc : value) {
                     Object item = doc.toObject(Follower.class);
                     list.add(item);
                 }

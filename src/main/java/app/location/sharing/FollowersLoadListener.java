@@ -39,9 +39,9 @@ public final class FollowersLoadListener<TResult> implements OnCompleteListener<
 
             if (result != null)
             {
-                for (DocumentSnapshot it : result.getDocuments())
+                for (DocumentSnapshot document : result.getDocuments())
                 {
-                    Object obj = it.toObject(Follower.class);
+                    Object obj = document.toObject(Follower.class);
                     if (obj == null) {
                         throw new NullPointerException();
                     }
@@ -67,9 +67,9 @@ public final class FollowersLoadListener<TResult> implements OnCompleteListener<
 
             if (!(list.isEmpty()))
             {
-                for (Object aList : list)
+                for (Object item : list)
                 {
-                    Follower thisFollower = (Follower) aList;
+                    Follower thisFollower = (Follower) item;
                     String name = thisFollower.getName();
 
                     String message;

@@ -49,7 +49,7 @@ public final class FollowingRequestListener<TResult> implements OnCompleteListen
                 // number is not registered: store it and leave a request for it
                 DocumentReference documentRef = repository.fireStore.collection("UNREGISTERED_NUMBERS").document(number);
                 Map map = Collections.singletonMap("number", number);
-                Task<Void> w = documentRef.set(map);
+                Task<Void> saveTask = documentRef.set(map);
 
                 OnCompleteListener<Void> listener = new OnCompleteListener<Void>()
                 {
@@ -60,7 +60,7 @@ public final class FollowingRequestListener<TResult> implements OnCompleteListen
                                 .set(new RequestNumber(repository.getRegisteredMobileNumber(), repository.getCurrentUserName()));
                     }
                 };
-                w.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
+                saveTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
             } else {
                 repository.fireStore.collection("REGISTERED_NUMBER").document(number).collection("following").document(repository.getRegisteredMobileNumber())
                         .set(new Following(repository.getRegisteredMobileNumber(), repository.getCurrentUserName()));

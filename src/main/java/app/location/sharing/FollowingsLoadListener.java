@@ -62,8 +62,7 @@ public final class FollowingsLoadListener<TResult> implements OnCompleteListener
                 Iterator itr = list.iterator();
                 while (itr.hasNext())
                 {
-                    Object obj = itr.next();
-                    Following thisFollowing = (Following) obj;
+                    Following thisFollowing = (Following) itr.next();
                     String name = thisFollowing.getName();
 
                     String message;

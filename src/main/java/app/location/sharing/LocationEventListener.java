@@ -29,7 +29,6 @@ public final class LocationEventListener implements EventListener<DocumentSnapsh
     @Override
     public void onEvent(@Nullable DocumentSnapshot value, @Nullable FirebaseFirestoreException error)
     {
-        DocumentSnapshot documentSnapshot = (DocumentSnapshot) value;
         UserLocation location = null;
         if (error != null)
         {
@@ -40,9 +39,9 @@ public final class LocationEventListener implements EventListener<DocumentSnapsh
             Log.w(repository.logTag, localizedMessage);
         } else
         {
-            if (documentSnapshot != null)
+            if (value != null)
             {
-                location = documentSnapshot.toObject(UserLocation.class);
+                location = value.toObject(UserLocation.class);
             }
             if (location != null)
             {

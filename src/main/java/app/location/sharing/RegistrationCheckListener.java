@@ -35,7 +35,7 @@ public final class RegistrationCheckListener<TResult> implements OnCompleteListe
             if (result == null) {
                 throw new NullPointerException();
             }
-            callback.onResult((boolean) result);
+            callback.onResult(result);
         }
     }
 }

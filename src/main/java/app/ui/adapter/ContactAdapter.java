@@ -84,17 +84,17 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ContactViewHolder flipHolder = (ContactViewHolder) holder;
+        ContactViewHolder contactHolder = (ContactViewHolder) holder;
 
         // Positions index filteredContacts, not allContacts.
         ContactInfo currentItem = filteredContacts.get(position);
 
-        flipHolder.contactName.setText(currentItem.name);
+        contactHolder.contactName.setText(currentItem.name);
 
-        flipHolder.contactNumber.setText(currentItem.phoneNumber);
+        contactHolder.contactNumber.setText(currentItem.phoneNumber);
 
         // listener must be set before a row is clicked.
-        flipHolder.itemView.setOnClickListener(view -> {
+        contactHolder.itemView.setOnClickListener(view -> {
             listener.onContactClick(currentItem.phoneNumber,currentItem.name);
         });
 

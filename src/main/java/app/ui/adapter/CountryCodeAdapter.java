@@ -23,18 +23,14 @@ public class CountryCodeAdapter extends ArrayAdapter<Integer> {
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
 
-        View view = buildItemView(position, convertView, parent);
-
-        return view;
+        return buildItemView(position, convertView, parent);
 
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        View view = buildItemView(position, convertView, parent);
-
-        return view;
+        return buildItemView(position, convertView, parent);
 
     }
 

@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.app.Application;
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,18 +51,18 @@ public final class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.
          */
         public FollowerViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.contact_num_share_list);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.contact_num_share_list)");
-            this.numberText = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.start_stop_share_btn);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.start_stop_share_btn)");
-            this.startStopButton = (Button) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.name_tv);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.name_tv)");
-            this.nameText = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.delete_view);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.delete_view)");
-            this.deleteButton = (ImageView) findViewById4;
+            View numberView = itemView.findViewById(R.id.contact_num_share_list);
+            Intrinsics.checkNotNullExpressionValue(numberView, "itemView.findViewById(R.id.contact_num_share_list)");
+            this.numberText = (TextView) numberView;
+            View startStopView = itemView.findViewById(R.id.start_stop_share_btn);
+            Intrinsics.checkNotNullExpressionValue(startStopView, "itemView.findViewById(R.id.start_stop_share_btn)");
+            this.startStopButton = (Button) startStopView;
+            View nameView = itemView.findViewById(R.id.name_tv);
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.name_tv)");
+            this.nameText = (TextView) nameView;
+            View deleteView = itemView.findViewById(R.id.delete_view);
+            Intrinsics.checkNotNullExpressionValue(deleteView, "itemView.findViewById(R.id.delete_view)");
+            this.deleteButton = (ImageView) deleteView;
         }
     }
 
@@ -80,9 +79,9 @@ public final class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.
         }
         // attachToRoot is false because RecyclerView attaches the row itself; the parent is still
         // passed so its layout params apply.
-        View createView = LayoutInflater.from(parent.getContext()).inflate(R.layout.share_listitems, parent, false);
-        Intrinsics.checkNotNullExpressionValue(createView, "LayoutInflater.from(pare\u2026listitems, parent, false)");
-        return new FollowerViewHolder(createView);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.share_listitems, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "LayoutInflater.from(pare\u2026listitems, parent, false)");
+        return new FollowerViewHolder(itemView);
     }
 
     @Override
@@ -92,7 +91,7 @@ public final class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.
             throw null;
         }
         // position must be inside followers, or get throws IndexOutOfBoundsException.
-        Follower follower = (Follower) this.followers.get(position);
+        Follower follower = this.followers.get(position);
         holder.numberText.setText(follower.getNumber());
         holder.nameText.setText(follower.getName());
         // Holders are recycled, so the listener is rebuilt on every bind to capture the follower
@@ -102,18 +101,14 @@ public final class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.
         // red "Stop Sharing" when allowed, dark orange "Start Sharing" otherwise.
         if (follower.isAllowed()) {
             holder.startStopButton.setText("Stop Sharing");
-            Button button = holder.startStopButton;
             Application application = BaseApplication.instance;
             Intrinsics.checkNotNullExpressionValue(application, "BaseApplication.getInstance()");
-            Resources resources = application.getResources();
-            button.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(R.color.red)));
+            holder.startStopButton.setBackgroundTintList(ColorStateList.valueOf(application.getResources().getColor(R.color.red)));
         } else {
             holder.startStopButton.setText("Start Sharing");
-            Button button2 = holder.startStopButton;
-            Application application2 = BaseApplication.instance;
-            Intrinsics.checkNotNullExpressionValue(application2, "BaseApplication.getInstance()");
-            Resources resources2 = application2.getResources();
-            button2.setBackgroundTintList(ColorStateList.valueOf(resources2.getColor(R.color.orange_color_dark)));
+            Application application = BaseApplication.instance;
+            Intrinsics.checkNotNullExpressionValue(application, "BaseApplication.getInstance()");
+            holder.startStopButton.setBackgroundTintList(ColorStateList.valueOf(application.getResources().getColor(R.color.orange_color_dark)));
         }
         holder.deleteButton.setOnClickListener(new FollowerActionListener(1, this, follower));
     }

@@ -49,21 +49,21 @@ public final class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapte
          */
         public FollowingViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.contact_num_share_list);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.contact_num_share_list)");
-            this.numberText = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.view_location_button);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.view_location_button)");
-            this.viewLocationButton = (Button) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.track_button);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.track_button)");
-            this.trackButton = (Button) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.title_share_list);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.title_share_list)");
-            this.titleText = (TextView) findViewById4;
-            View findViewById5 = itemView.findViewById(R.id.delete_view);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.delete_view)");
-            this.deleteButton = (ImageView) findViewById5;
+            View numberView = itemView.findViewById(R.id.contact_num_share_list);
+            Intrinsics.checkNotNullExpressionValue(numberView, "itemView.findViewById(R.id.contact_num_share_list)");
+            this.numberText = (TextView) numberView;
+            View viewLocationView = itemView.findViewById(R.id.view_location_button);
+            Intrinsics.checkNotNullExpressionValue(viewLocationView, "itemView.findViewById(R.id.view_location_button)");
+            this.viewLocationButton = (Button) viewLocationView;
+            View trackView = itemView.findViewById(R.id.track_button);
+            Intrinsics.checkNotNullExpressionValue(trackView, "itemView.findViewById(R.id.track_button)");
+            this.trackButton = (Button) trackView;
+            View titleView = itemView.findViewById(R.id.title_share_list);
+            Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.title_share_list)");
+            this.titleText = (TextView) titleView;
+            View deleteView = itemView.findViewById(R.id.delete_view);
+            Intrinsics.checkNotNullExpressionValue(deleteView, "itemView.findViewById(R.id.delete_view)");
+            this.deleteButton = (ImageView) deleteView;
         }
     }
 
@@ -79,9 +79,9 @@ public final class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapte
         }
         // attachToRoot is false because RecyclerView attaches the row; parent is passed only for
         // its layout params.
-        View createView = LayoutInflater.from(parent.getContext()).inflate(R.layout.track_item_layout, parent, false);
-        Intrinsics.checkNotNullExpressionValue(createView, "LayoutInflater.from(pare\u2026em_layout, parent, false)");
-        return new FollowingViewHolder(createView);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.track_item_layout, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "LayoutInflater.from(pare\u2026em_layout, parent, false)");
+        return new FollowingViewHolder(itemView);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapte
             throw null;
         }
         // position must be inside followings, or get throws IndexOutOfBoundsException.
-        Following following = (Following) this.followings.get(position);
+        Following following = this.followings.get(position);
         holder.numberText.setText(following.getNumber());
         holder.titleText.setText(following.getName());
         // All three listeners are rebuilt per bind so a recycled holder acts on the following now

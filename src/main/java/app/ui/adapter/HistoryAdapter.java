@@ -66,17 +66,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
             super(itemView);
 
-            View view = itemView.findViewById(R.id.contact_name);
-            this.nameView = (TextView) view;
+            this.nameView = itemView.findViewById(R.id.contact_name);
 
-            view = itemView.findViewById(R.id.contact_number);
-            this.numberView = (TextView) view;
+            this.numberView = itemView.findViewById(R.id.contact_number);
 
-            view = itemView.findViewById(R.id.address);
-            this.addressView = (TextView) view;
+            this.addressView = itemView.findViewById(R.id.address);
 
-            view = itemView.findViewById(R.id.battery_detail);
-            this.batteryView = (TextView) view;
+            this.batteryView = itemView.findViewById(R.id.battery_detail);
 
         }
     }

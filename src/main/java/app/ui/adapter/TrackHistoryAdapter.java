@@ -41,18 +41,18 @@ public final class TrackHistoryAdapter extends RecyclerView.Adapter<TrackHistory
          */
         public TrackHistoryViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.date_time_tv);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.date_time_tv)");
-            this.dateTimeText = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.address);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.address)");
-            this.addressText = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.battery_detail);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.battery_detail)");
-            this.batteryText = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.proceed_img_view);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.proceed_img_view)");
-            this.proceedImage = (ImageView) findViewById4;
+            View dateTimeView = itemView.findViewById(R.id.date_time_tv);
+            Intrinsics.checkNotNullExpressionValue(dateTimeView, "itemView.findViewById(R.id.date_time_tv)");
+            this.dateTimeText = (TextView) dateTimeView;
+            View addressView = itemView.findViewById(R.id.address);
+            Intrinsics.checkNotNullExpressionValue(addressView, "itemView.findViewById(R.id.address)");
+            this.addressText = (TextView) addressView;
+            View batteryView = itemView.findViewById(R.id.battery_detail);
+            Intrinsics.checkNotNullExpressionValue(batteryView, "itemView.findViewById(R.id.battery_detail)");
+            this.batteryText = (TextView) batteryView;
+            View proceedView = itemView.findViewById(R.id.proceed_img_view);
+            Intrinsics.checkNotNullExpressionValue(proceedView, "itemView.findViewById(R.id.proceed_img_view)");
+            this.proceedImage = (ImageView) proceedView;
         }
     }
 
@@ -67,9 +67,9 @@ public final class TrackHistoryAdapter extends RecyclerView.Adapter<TrackHistory
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View createView = LayoutInflater.from(parent.getContext()).inflate(R.layout.track_number_item_layout, parent, false);
-        Intrinsics.checkNotNullExpressionValue(createView, "LayoutInflater.from(pare\u2026em_layout, parent, false)");
-        return new TrackHistoryViewHolder(createView);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.track_number_item_layout, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "LayoutInflater.from(pare\u2026em_layout, parent, false)");
+        return new TrackHistoryViewHolder(itemView);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class TrackHistoryAdapter extends RecyclerView.Adapter<TrackHistory
             throw null;
         }
         // position must be inside entries, or get throws IndexOutOfBoundsException.
-        ContactDetails contactDetails = (ContactDetails) this.entries.get(position);
+        ContactDetails contactDetails = this.entries.get(position);
         // The mapping is id to the address view, phone to the battery view and email to the
         // date/time view; change both sides together.
         holder.addressText.setText(contactDetails.id);

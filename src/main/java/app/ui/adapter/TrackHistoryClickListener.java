@@ -3,7 +3,6 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.database.entity.ContactDetails;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +18,7 @@ public final class TrackHistoryClickListener implements View.OnClickListener {
         Function1 callback = this.adapter.onItemClick;
         // A null callback makes the tap a no-op.
         if (callback != null) {
-            Unit unit = (Unit) callback.invoke(this.entry);
+            callback.invoke(this.entry);
         }
     }
 
