@@ -14,14 +14,14 @@ import app.database.entity.PersonRecord;
 public final class HistoryDaoImpl extends HistoryInserter {
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter insertionAdapter;
+    public final EntityInsertionAdapter<PersonRecord> insertionAdapter;
 
     public HistoryDaoImpl(RoomDatabase database) {
         this.database = database;
 
         // Values are bound by 1-based position in the SQL column order. bindString rejects null,
         // so each value is null-checked and bound with bindNull instead.
-        insertionAdapter = new EntityInsertionAdapter(database) {
+        insertionAdapter = new EntityInsertionAdapter<PersonRecord>(database) {
             @Override
             public String createQuery() {
                 // OR IGNORE skips a row whose address already exists, or whose address is null
@@ -30,8 +30,7 @@ public final class HistoryDaoImpl extends HistoryInserter {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Object item) {
-                PersonRecord value = (PersonRecord) item;
+            public void bind(SupportSQLiteStatement statement, PersonRecord value) {
                 if (value.id == null) {
                     statement.bindNull(1);
                 } else {

@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import app.database.entity.PersonRecord;
@@ -32,16 +31,12 @@ public class HistoryLiveData extends ComputableLiveData {
         // reuse it.
         if (observer == null) {
             observer = new HistoryObserver(this, "history");
-            InvalidationTracker invalidationTracker = dao.database.getInvalidationTracker();
-            invalidationTracker.addWeakObserver(observer);
+            dao.database.getInvalidationTracker().addWeakObserver(observer);
         }
 
-        RoomDatabase database = dao.database;
-        RoomSQLiteQuery sqLiteQuery = query;
+        dao.database.assertNotSuspendingTransaction();
 
-        database.assertNotSuspendingTransaction();
-
-        Cursor cursor = database.query(sqLiteQuery);
+        Cursor cursor = dao.database.query(query);
 
         try {
             // Columns are found by name, so their order in the query does not matter. A missing

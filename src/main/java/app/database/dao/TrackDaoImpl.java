@@ -14,14 +14,14 @@ import app.database.entity.ContactDetails;
 public final class TrackDaoImpl extends TrackRowInserter {
     public final RoomDatabase database;
 
-    public final EntityInsertionAdapter insertionAdapter;
+    public final EntityInsertionAdapter<ContactDetails> insertionAdapter;
 
     public TrackDaoImpl(RoomDatabase database) {
         this.database = database;
 
         // Values are bound by 1-based position in the SQL column order, five in all. bindString
         // rejects null, so each value is null-checked and bound with bindNull instead.
-        insertionAdapter = new EntityInsertionAdapter(database) {
+        insertionAdapter = new EntityInsertionAdapter<ContactDetails>(database) {
             @Override
             public String createQuery() {
                 // OR IGNORE skips a row whose address already exists, or whose address is null
@@ -30,8 +30,7 @@ public final class TrackDaoImpl extends TrackRowInserter {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Object item) {
-                ContactDetails value = (ContactDetails) item;
+            public void bind(SupportSQLiteStatement statement, ContactDetails value) {
                 if (value.id == null) {
                     statement.bindNull(1);
                 } else {

@@ -2,8 +2,6 @@ package app.database.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.ArrayList;
-
 /**
  * One place of a nearby search: its name and where it is.
  */
@@ -26,8 +24,6 @@ public class ResultItem {
     }
 
     public ResultItem() {
-        new ArrayList<>();
-        new ArrayList<>();
     }
 
 }

@@ -13,7 +13,6 @@ public class SearchResults {
     public List<ResultItem> results;
 
     public SearchResults() {
-        new ArrayList<>();
         // Stays an empty list when the parsed input has no "results" key.
         this.results = new ArrayList();
     }

@@ -18,8 +18,8 @@ import java.util.List;
  * Each DAO is created lazily, and at most once per database instance.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile HistoryInserter contactDao;
-    public volatile TrackRowInserter locationDao;
+    public volatile HistoryInserter historyDao;
+    public volatile TrackRowInserter trackDao;
 
     public static List getCallbackList(AppDatabase_Impl appDatabase_Impl) {
         return appDatabase_Impl.mCallbacks;
@@ -63,27 +63,27 @@ public final class AppDatabase_Impl extends AppDatabase {
     public HistoryInserter getLocationDao() {
         // The volatile field allows the unlocked fast read. The second null check inside the lock
         // stops two threads from each creating a DAO.
-        if (this.contactDao != null) {
-            return this.contactDao;
+        if (this.historyDao != null) {
+            return this.historyDao;
         }
         synchronized (this) {
-            if (this.contactDao == null) {
-                this.contactDao = new HistoryDaoImpl(this);
+            if (this.historyDao == null) {
+                this.historyDao = new HistoryDaoImpl(this);
             }
-            return this.contactDao;
+            return this.historyDao;
         }
     }
 
     @Override
     public TrackRowInserter getRegisteredNumberDao() {
-        if (this.locationDao != null) {
-            return this.locationDao;
+        if (this.trackDao != null) {
+            return this.trackDao;
         }
         synchronized (this) {
-            if (this.locationDao == null) {
-                this.locationDao = new TrackDaoImpl(this);
+            if (this.trackDao == null) {
+                this.trackDao = new TrackDaoImpl(this);
             }
-            return this.locationDao;
+            return this.trackDao;
         }
     }
 }
