@@ -162,7 +162,7 @@ public final class AppComponent implements BaseApplicationComponent {
         DaggerApplication_MembersInjector.injectAndroidInjector(baseApplication, getInjectorMap());
         // Assigns the shared SettingsStore from settingsStoreProvider, the same instance the screens
         // receive.
-        baseApplication.appComponent = settingsStoreProvider.get();
+        baseApplication.settingsStore = settingsStoreProvider.get();
     }
 
     /**
@@ -203,7 +203,7 @@ public final class AppComponent implements BaseApplicationComponent {
             activity.prefs = AppComponent.this.settingsStoreProvider.get();
             activity.billing = AppComponent.this.billingManagerProvider.get();
             activity.ads = AppComponent.this.adManagerProvider.get();
-            activity.registerService = AppComponent.this.firestoreRepositoryProvider.get();
+            activity.firestoreRepo = AppComponent.this.firestoreRepositoryProvider.get();
         }
 
 
@@ -385,7 +385,7 @@ public final class AppComponent implements BaseApplicationComponent {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getInjectorMap());
             // Same FirestoreRepository instance as the map and track screens.
             activity.firebaseHelper = AppComponent.this.firestoreRepositoryProvider.get();
-            activity.viewModel = AppComponent.this.adManagerProvider.get();
+            activity.ads = AppComponent.this.adManagerProvider.get();
         }
 
 
@@ -447,7 +447,7 @@ public final class AppComponent implements BaseApplicationComponent {
             // Unlike the other targets, the service gets no androidInjector, only these two
             // fields.
             service.preferences = AppComponent.this.settingsStoreProvider.get();
-            service.userProfile = AppComponent.this.firestoreRepositoryProvider.get();
+            service.firestoreRepo = AppComponent.this.firestoreRepositoryProvider.get();
         }
 
 

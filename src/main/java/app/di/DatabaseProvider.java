@@ -25,7 +25,7 @@ public final class DatabaseProvider implements Factory<AppDatabase> {
         // The database is the lazily created singleton held by AppDatabase.
         // Kotlin's Lazy creates the value on the first getValue() and returns that same value
         // afterwards.
-        AppDatabase value = AppDatabase.instanceDelegate.getValue();
+        AppDatabase value = AppDatabase.Companion.getLazyInstance().getValue();
         dagger.internal.Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }

@@ -28,7 +28,7 @@ public final class LocationDaoProvider implements Factory<TrackRowInserter> {
             throw new NullPointerException();
         }
         // The DAO comes from the same database instance that UserDaoProvider uses.
-        TrackRowInserter trackRowInserter = database.trackRowInserter();
+        TrackRowInserter trackRowInserter = database.getRegisteredNumberDao();
         dagger.internal.Preconditions.checkNotNull(trackRowInserter, "Cannot return null from a non-@Nullable @Provides method");
         return trackRowInserter;
     }

@@ -28,7 +28,7 @@ public final class UserDaoProvider implements Factory<HistoryInserter> {
             throw new NullPointerException();
         }
         // The DAO comes from the same database instance that LocationDaoProvider uses.
-        HistoryInserter historyInserter = database.historyInserter();
+        HistoryInserter historyInserter = database.getLocationDao();
         dagger.internal.Preconditions.checkNotNull(historyInserter, "Cannot return null from a non-@Nullable @Provides method");
         return historyInserter;
     }

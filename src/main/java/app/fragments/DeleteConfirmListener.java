@@ -30,8 +30,8 @@ public final class DeleteConfirmListener implements View.OnClickListener {
         Follower follower = this.follower;
 
         // remove the follower document of the current user
-        Task<Void> task = repo.fireBaseFireStore.collection("REGISTERED_NUMBER")
-                .document(repo.getCurrentUserNumber())
+        Task<Void> task = repo.fireStore.collection("REGISTERED_NUMBER")
+                .document(repo.getRegisteredMobileNumber())
                 .collection("followers")
                 .document(String.valueOf(follower.getNumber()))
                 .delete();

@@ -21,9 +21,9 @@ public final class FollowRequestsCallback implements FirestoreRepository.Boolean
             FirestoreRepository firestore = fragment.getFireStoreRepo();
             // The path is UNREGISTERED_NUMBERS/{current user}/FOLLOW_REQUESTS. This is a different
             // top-level collection from REGISTERED_NUMBER, used elsewhere.
-            Task<QuerySnapshot> task = firestore.fireBaseFireStore
+            Task<QuerySnapshot> task = firestore.fireStore
                     .collection("UNREGISTERED_NUMBERS")
-                    .document(firestore.getCurrentUserNumber())
+                    .document(firestore.getRegisteredMobileNumber())
                     .collection("FOLLOW_REQUESTS")
                     .get();
             // attach the result listener to the task

@@ -18,21 +18,21 @@ public final class FollowersListObserver implements FirestoreRepository.ListCall
     @Override
     public void onListLoaded(List list) {
 
-        // The list must not be null. An empty list hides the recycler and shows rowLayout.
+        // The list must not be null. An empty list hides the recycler and shows emptyView.
         if (list.isEmpty()) {
-            if (fragment.binding != null && fragment.binding.recyclerView != null) {
-                fragment.binding.recyclerView.setVisibility(View.GONE);
+            if (fragment.binding != null && fragment.binding.shareRv != null) {
+                fragment.binding.shareRv.setVisibility(View.GONE);
             }
-            if (fragment.binding != null && fragment.binding.rowLayout != null) {
-                fragment.binding.rowLayout.setVisibility(View.VISIBLE);
+            if (fragment.binding != null && fragment.binding.emptyView != null) {
+                fragment.binding.emptyView.setVisibility(View.VISIBLE);
             }
         }
         else {
-            if (fragment.binding != null && fragment.binding.recyclerView != null) {
-                fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+            if (fragment.binding != null && fragment.binding.shareRv != null) {
+                fragment.binding.shareRv.setVisibility(View.VISIBLE);
             }
-            if (fragment.binding != null && fragment.binding.rowLayout != null) {
-                fragment.binding.rowLayout.setVisibility(View.GONE);
+            if (fragment.binding != null && fragment.binding.emptyView != null) {
+                fragment.binding.emptyView.setVisibility(View.GONE);
             }
         }
 

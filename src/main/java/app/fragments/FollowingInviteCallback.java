@@ -50,10 +50,10 @@ public final class FollowingInviteCallback implements FirestoreRepository.Boolea
             FollowerLocationHandler handler = new FollowerLocationHandler(fragment, number);
 
             // look up the current user in the followers of the selected number
-            Task<DocumentSnapshot> task = repo.fireBaseFireStore.collection("REGISTERED_NUMBER")
+            Task<DocumentSnapshot> task = repo.fireStore.collection("REGISTERED_NUMBER")
                     .document(number)
                     .collection("followers")
-                    .document(repo.getCurrentUserNumber())
+                    .document(repo.getRegisteredMobileNumber())
                     .get();
 
             // attach the result listener to the task

@@ -17,21 +17,21 @@ public final class FollowingsListObserver implements FirestoreRepository.ListCal
     @Override
     public void onListLoaded(List list) {
 
-        // The list must not be null. An empty list hides listContainer and shows emptyLayout.
+        // The list must not be null. An empty list hides trackRecyclerView and shows emptyView.
         if (list.isEmpty()) {
-            if (fragment.binding != null && fragment.binding.listContainer != null) {
-                fragment.binding.listContainer.setVisibility(View.GONE);
+            if (fragment.binding != null && fragment.binding.trackRecyclerView != null) {
+                fragment.binding.trackRecyclerView.setVisibility(View.GONE);
             }
-            if (fragment.binding != null && fragment.binding.emptyLayout != null) {
-                fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+            if (fragment.binding != null && fragment.binding.emptyView != null) {
+                fragment.binding.emptyView.setVisibility(View.VISIBLE);
             }
         }
         else {
-            if (fragment.binding != null && fragment.binding.listContainer != null) {
-                fragment.binding.listContainer.setVisibility(View.VISIBLE);
+            if (fragment.binding != null && fragment.binding.trackRecyclerView != null) {
+                fragment.binding.trackRecyclerView.setVisibility(View.VISIBLE);
             }
-            if (fragment.binding != null && fragment.binding.emptyLayout != null) {
-                fragment.binding.emptyLayout.setVisibility(View.GONE);
+            if (fragment.binding != null && fragment.binding.emptyView != null) {
+                fragment.binding.emptyView.setVisibility(View.GONE);
             }
         }
 

@@ -71,7 +71,7 @@ class ShareFragment : DaggerFragment() {
 
         // Same followers path that updateFollowerAllowed writes to, so toggles show up again
         // through this listener.
-        val users = fireStoreRepo.fireBaseFireStore.collection("REGISTERED_NUMBER")
+        val users = fireStoreRepo.fireStore.collection("REGISTERED_NUMBER")
             .document(fireStoreRepo.getRegisteredMobileNumber())
             .collection("followers")
 
@@ -94,11 +94,11 @@ class ShareFragment : DaggerFragment() {
         binding?.titleBarTitle?.text = getString(R.string.share_location)
 
         binding?.premiumIcon?.setOnClickListener {
-            activity.onPremiumClick()
+            activity.showPremiumDialog()
         }
 
         binding?.drawerIcon?.setOnClickListener {
-            activity.openDrawer()
+            activity.toggleDrawer()
         }
 
         binding?.inviteButton?.setOnClickListener {
@@ -164,7 +164,7 @@ class ShareFragment : DaggerFragment() {
 
         // The document id is the follower's number, so set() replaces that follower's entry
         // instead of adding a new one.
-        val followerRef = fireStoreRepo.fireBaseFireStore.collection("REGISTERED_NUMBER")
+        val followerRef = fireStoreRepo.fireStore.collection("REGISTERED_NUMBER")
             .document(fireStoreRepo.getRegisteredMobileNumber())
             .collection("followers")
             .document(follower.number.toString())

@@ -20,21 +20,21 @@ public final class SharingButtonStateObserver implements Observer<Boolean> {
         if (sharing) {
             // The binding is checked on every update because the view may have been destroyed
             // since the observer was attached.
-            if (fragment.binding != null && fragment.binding.actionButton != null) {
-                fragment.binding.actionButton.setText("Stop Location Sharing");
+            if (fragment.binding != null && fragment.binding.shareLocButton != null) {
+                fragment.binding.shareLocButton.setText("Stop Location Sharing");
             }
 
-            if (fragment.binding != null && fragment.binding.actionButton != null) {
-                fragment.binding.actionButton.setBackground(fragment.getContext() != null ? fragment.getContext().getDrawable(R.drawable.number_view_bg) : null);
+            if (fragment.binding != null && fragment.binding.shareLocButton != null) {
+                fragment.binding.shareLocButton.setBackground(fragment.getContext() != null ? fragment.getContext().getDrawable(R.drawable.number_view_bg) : null);
             }
         }
         else {
-            if (fragment.binding != null && fragment.binding.actionButton != null) {
-                fragment.binding.actionButton.setText("Start Location Sharing");
+            if (fragment.binding != null && fragment.binding.shareLocButton != null) {
+                fragment.binding.shareLocButton.setText("Start Location Sharing");
             }
 
-            if (fragment.binding != null && fragment.binding.actionButton != null) {
-                fragment.binding.actionButton.setBackground(fragment.getContext() != null ? fragment.getContext().getDrawable(R.drawable.button_bg_with_gradient_curved) : null);
+            if (fragment.binding != null && fragment.binding.shareLocButton != null) {
+                fragment.binding.shareLocButton.setBackground(fragment.getContext() != null ? fragment.getContext().getDrawable(R.drawable.button_bg_with_gradient_curved) : null);
             }
         }
     }

@@ -32,12 +32,12 @@ public final class SharingToggleListener implements View.OnClickListener {
                 }
 
                 // The background is reset here on stop. The start branch changes only the label.
-                if (fragment.binding != null && fragment.binding.actionButton != null) {
-                    fragment.binding.actionButton.setText("Start Location Sharing");
+                if (fragment.binding != null && fragment.binding.shareLocButton != null) {
+                    fragment.binding.shareLocButton.setText("Start Location Sharing");
                 }
 
-                if (fragment.binding != null && fragment.binding.actionButton != null) {
-                    fragment.binding.actionButton.setBackground(fragment.getContext() != null ? fragment.getContext().getDrawable(R.drawable.button_bg_with_gradient_curved) : null);
+                if (fragment.binding != null && fragment.binding.shareLocButton != null) {
+                    fragment.binding.shareLocButton.setBackground(fragment.getContext() != null ? fragment.getContext().getDrawable(R.drawable.button_bg_with_gradient_curved) : null);
                 }
 
             }
@@ -45,8 +45,8 @@ public final class SharingToggleListener implements View.OnClickListener {
 
             // The label is set again outside the try. It reads "Start Location Sharing" even if
             // the stop request threw.
-            if (fragment.binding != null && fragment.binding.actionButton != null) {
-                fragment.binding.actionButton.setText("Start Location Sharing");
+            if (fragment.binding != null && fragment.binding.shareLocButton != null) {
+                fragment.binding.shareLocButton.setText("Start Location Sharing");
             }
 
         }
@@ -54,8 +54,8 @@ public final class SharingToggleListener implements View.OnClickListener {
             // start location sharing
             fragment.startLocationSharing();
 
-            if (fragment.binding != null && fragment.binding.actionButton != null) {
-                fragment.binding.actionButton.setText("Stop Location Sharing");
+            if (fragment.binding != null && fragment.binding.shareLocButton != null) {
+                fragment.binding.shareLocButton.setText("Stop Location Sharing");
             }
         }
 

@@ -137,10 +137,10 @@ class TrackFragment : DaggerFragment() {
 
         //getting following numbers from firestore DB
         followingRegistration = fireStoreRepo
-            .fireBaseFireStore
+            .fireStore
             .collection("REGISTERED_NUMBER")
             .document(
-                fireStoreRepo.getCurrentUserNumber()
+                fireStoreRepo.getRegisteredMobileNumber()
             ).collection("following")
             .addSnapshotListener(
                 FollowingListener(
@@ -152,10 +152,10 @@ class TrackFragment : DaggerFragment() {
         // The current user's number is also the key under "UNREGISTERED_NUMBERS", the same key
         // used under "REGISTERED_NUMBER".
         val unregisteredTask = fireStoreRepo
-            .fireBaseFireStore
+            .fireStore
             .collection("UNREGISTERED_NUMBERS")
             .document(
-                fireStoreRepo.getCurrentUserNumber()
+                fireStoreRepo.getRegisteredMobileNumber()
             )
             .get()
         unregisteredTask.addOnCompleteListener(

@@ -23,9 +23,9 @@ public final class OnBoardingPageChangeListener extends ViewPager2.OnPageChangeC
         // 3 is the last of the four pages in OnBoardingPagerAdapter. If the page count changes,
         // this index must change too.
         if (position == 3) {
-            activity.binding.callButton.setText(activity.getString(R.string.lets_gets_strarted));
+            activity.binding.nextButton.setText(activity.getString(R.string.lets_gets_strarted));
         } else {
-            activity.binding.callButton.setText(activity.getString(R.string.next));
+            activity.binding.nextButton.setText(activity.getString(R.string.next));
         }
     }
 

@@ -22,8 +22,8 @@ public final class TrackRequestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String name = activity.preferences.preferences.getString("CURRENT_USER_NAME", "");
-        String registeredNumber = activity.preferences.preferences.getString("REGISTERED_MOBILE_NUMBER", null);
+        String name = activity.preferences.sharedPreferences.getString("CURRENT_USER_NAME", "");
+        String registeredNumber = activity.preferences.sharedPreferences.getString("REGISTERED_MOBILE_NUMBER", null);
 
         String message;
 

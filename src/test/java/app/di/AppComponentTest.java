@@ -55,19 +55,19 @@ public class AppComponentTest {
         assertInjected(create(SplashActivity.class, "none"), "ads", "prefs");
         assertInjected(create(OnBoardingActivity.class, "none"), "preferences");
         assertInjected(create(RegisterNumberActivity.class, "none"), "preferences", "ads");
-        assertInjected(create(ContactsActivity.class, "contact_activity_extra_key"), "firebaseHelper", "viewModel");
+        assertInjected(create(ContactsActivity.class, "contact_activity_extra_key"), "firebaseHelper", "ads");
         assertInjected(create(InviteActivity.class, "none"), "ads");
         assertInjected(create(MapsActivity.class, "follower_extra_key"), "fireStoreRepo");
         assertInjected(create(ViewLocationActivity.class, "follower_extra_key"), "ads", "firestoreRepo", "historyDao", "trackRowInserter");
         assertInjected(create(TrackActivity.class, "track_extra_key"), "trackRowInserter", "preferences", "firestoreRepo", "ads");
         MainActivity main = create(MainActivity.class, "none");
-        assertInjected(main, "prefs", "billing", "ads", "registerService");
+        assertInjected(main, "prefs", "billing", "ads", "firestoreRepo");
         assertNotNull(main.androidInjector());
         assertFragmentInjected(main, new TrackFragment(), "fireStoreRepo", "adsManager");
         assertFragmentInjected(main, new ShareFragment(), "fireStoreRepo", "preferencesManager", "adsManager");
         assertFragmentInjected(main, new MapFragment(), "placesHelper", "adsManager", "locationHelper");
         assertFragmentInjected(main, new CompassFragment(), "adsManager");
         assertFragmentInjected(main, new HistoryFragment(), "historyDao", "adsManager");
-        assertInjected(Robolectric.buildService(LocationService.class).create().get(), "preferences", "userProfile");
+        assertInjected(Robolectric.buildService(LocationService.class).create().get(), "preferences", "firestoreRepo");
     }
 }

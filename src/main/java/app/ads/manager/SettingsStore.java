@@ -9,11 +9,9 @@ import android.content.SharedPreferences;
  */
 public final class SettingsStore {
     public final SharedPreferences sharedPreferences;
-    public final SharedPreferences preferences;
 
     public SettingsStore(Context context) {
         sharedPreferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
-        preferences = sharedPreferences;
     }
 
     public enum Key { IS_APP_ADS_FREE, IS_ON_BOARDING_SHOWN, IS_USER_REGISTERED, REGISTERED_MOBILE_NUMBER, TOKEN }

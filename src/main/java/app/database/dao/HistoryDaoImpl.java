@@ -31,25 +31,25 @@ public final class HistoryDaoImpl extends HistoryInserter {
 
             @Override
             public void bind(SupportSQLiteStatement statement, PersonRecord value) {
-                if (value.id == null) {
+                if (value.address == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, value.id);
+                    statement.bindString(1, value.address);
                 }
                 if (value.getName()== null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, value.getName());
                 }
-                if (value.address == null) {
+                if (value.number == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.address);
+                    statement.bindString(3, value.number);
                 }
-                if (value.phone == null) {
+                if (value.batteryLevel == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.phone);
+                    statement.bindString(4, value.batteryLevel);
                 }
             }
         };
@@ -61,7 +61,7 @@ public final class HistoryDaoImpl extends HistoryInserter {
 
             @Override
             public void bind(SupportSQLiteStatement statement, PersonRecord value) {
-                SimpleSQLiteQuery.bind(statement, new Object[]{value.id});
+                SimpleSQLiteQuery.bind(statement, new Object[]{value.address});
             }
 
         };
@@ -73,7 +73,7 @@ public final class HistoryDaoImpl extends HistoryInserter {
 
             @Override
             public void bind(SupportSQLiteStatement statement, PersonRecord value) {
-                SimpleSQLiteQuery.bind(statement, new Object[]{value.id, value.name, value.address, value.phone, value.id});
+                SimpleSQLiteQuery.bind(statement, new Object[]{value.address, value.name, value.number, value.batteryLevel, value.address});
             }
         };
     }

@@ -31,30 +31,30 @@ public final class TrackDaoImpl extends TrackRowInserter {
 
             @Override
             public void bind(SupportSQLiteStatement statement, ContactDetails value) {
-                if (value.id == null) {
+                if (value.address == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, value.id);
+                    statement.bindString(1, value.address);
                 }
                 if (value.getName()== null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, value.getName());
                 }
-                if (value.address == null) {
+                if (value.number == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.address);
+                    statement.bindString(3, value.number);
                 }
-                if (value.phone == null) {
+                if (value.batteryLevel == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.phone);
+                    statement.bindString(4, value.batteryLevel);
                 }
-                if (value.email == null) {
+                if (value.timeDate == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, value.email);
+                    statement.bindString(5, value.timeDate);
                 }
             }
         };
@@ -66,7 +66,7 @@ public final class TrackDaoImpl extends TrackRowInserter {
 
             @Override
             public void bind(SupportSQLiteStatement statement, ContactDetails value) {
-                SimpleSQLiteQuery.bind(statement, new Object[]{value.id});
+                SimpleSQLiteQuery.bind(statement, new Object[]{value.address});
             }
 
         };
@@ -78,7 +78,7 @@ public final class TrackDaoImpl extends TrackRowInserter {
 
             @Override
             public void bind(SupportSQLiteStatement statement, ContactDetails value) {
-                SimpleSQLiteQuery.bind(statement, new Object[]{value.id, value.name, value.address, value.phone, value.email, value.id});
+                SimpleSQLiteQuery.bind(statement, new Object[]{value.address, value.name, value.number, value.batteryLevel, value.timeDate, value.address});
             }
         };
     }

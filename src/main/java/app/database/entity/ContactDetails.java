@@ -2,18 +2,18 @@ package app.database.entity;
 
 public class ContactDetails {
 
-    public String id;
-    public String name;
     public String address;
-    public String phone;
-    public String email;
+    public String name;
+    public String number;
+    public String batteryLevel;
+    public String timeDate;
 
-    public ContactDetails(String id, String name, String address, String phone, String email) {
-        this.id = id;
-        this.name = name;
+    public ContactDetails(String address, String name, String number, String batteryLevel, String timeDate) {
         this.address = address;
-        this.phone = phone;
-        this.email = email;
+        this.name = name;
+        this.number = number;
+        this.batteryLevel = batteryLevel;
+        this.timeDate = timeDate;
     }
 
     /**

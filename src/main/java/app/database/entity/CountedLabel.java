@@ -1,16 +1,16 @@
 package app.database.entity;
 
 /**
- * A label paired with its count; the count is not range-checked.
+ * A label paired with the drawable shown for it; the drawable id is not range-checked.
  */
 public class CountedLabel {
 
     public String label;
-    public int count;
+    public int iconRes;
 
-    public CountedLabel(String label, int count) {
+    public CountedLabel(String label, int iconRes) {
         this.label = label;
-        this.count = count;
+        this.iconRes = iconRes;
     }
 
 }

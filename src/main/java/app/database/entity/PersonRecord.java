@@ -2,16 +2,16 @@ package app.database.entity;
 
 public class PersonRecord {
 
-    public String id;
-    public String name;
     public String address;
-    public String phone;
+    public String name;
+    public String number;
+    public String batteryLevel;
 
-    public PersonRecord(String id, String name, String address, String phone) {
-        this.id = id;
-        this.name = name;
+    public PersonRecord(String address, String name, String number, String batteryLevel) {
         this.address = address;
-        this.phone = phone;
+        this.name = name;
+        this.number = number;
+        this.batteryLevel = batteryLevel;
     }
 
     /**

@@ -20,8 +20,8 @@ public final class FirestoreRepository
 {
     public final String logTag = "FireStoreRepo";
 
-    public final FirebaseFirestore fireStore, firestore, fireBaseFireStore;
-    public final SettingsStore preferencesManager, preferences;
+    public final FirebaseFirestore fireStore;
+    public final SettingsStore preferencesManager;
 
 
     /**
@@ -29,18 +29,14 @@ public final class FirestoreRepository
      */
     public FirestoreRepository(@NonNull SettingsStore preferencesManager)
     {
-        this.preferencesManager = preferences = preferencesManager;
-        fireStore = firestore = fireBaseFireStore = FirebaseFirestore.getInstance();
+        this.preferencesManager = preferencesManager;
+        fireStore = FirebaseFirestore.getInstance();
     }
 
     public final String getRegisteredMobileNumber()
     {
         return preferencesManager.sharedPreferences.getString("REGISTERED_MOBILE_NUMBER", "");
     }
-
-    public final String getCurrentUserNumber() { return getRegisteredMobileNumber(); }
-
-    public final String getRegisteredNumber() { return getRegisteredMobileNumber(); }
 
     public final String getCurrentUserName()
     {
@@ -64,7 +60,6 @@ public final class FirestoreRepository
         void onLocationLoaded(UserLocation location);
     }
 
-    public interface UserLocationCallback extends LocationCallback {}
     /** methods **/
 
     // loads the requests that were stored for this number while it was unregistered

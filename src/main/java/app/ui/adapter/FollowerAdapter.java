@@ -102,12 +102,12 @@ public final class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.
         if (follower.isAllowed()) {
             holder.startStopButton.setText("Stop Sharing");
             Application application = BaseApplication.instance;
-            Intrinsics.checkNotNullExpressionValue(application, "BaseApplication.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(application, "BaseApplication.instance");
             holder.startStopButton.setBackgroundTintList(ColorStateList.valueOf(application.getResources().getColor(R.color.red)));
         } else {
             holder.startStopButton.setText("Start Sharing");
             Application application = BaseApplication.instance;
-            Intrinsics.checkNotNullExpressionValue(application, "BaseApplication.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(application, "BaseApplication.instance");
             holder.startStopButton.setBackgroundTintList(ColorStateList.valueOf(application.getResources().getColor(R.color.orange_color_dark)));
         }
         holder.deleteButton.setOnClickListener(new FollowerActionListener(1, this, follower));

@@ -40,11 +40,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
         h.nameView.setText(item.getName());
 
-        h.addressView.setText(item.id);
+        h.addressView.setText(item.address);
 
-        h.batteryView.setText(item.phone);
+        h.batteryView.setText(item.batteryLevel);
 
-        h.numberView.setText(item.address);
+        h.numberView.setText(item.number);
     }
 
     @Override

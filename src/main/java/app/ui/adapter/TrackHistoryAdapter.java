@@ -80,11 +80,9 @@ public final class TrackHistoryAdapter extends RecyclerView.Adapter<TrackHistory
         }
         // position must be inside entries, or get throws IndexOutOfBoundsException.
         ContactDetails contactDetails = this.entries.get(position);
-        // The mapping is id to the address view, phone to the battery view and email to the
-        // date/time view; change both sides together.
-        holder.addressText.setText(contactDetails.id);
-        holder.batteryText.setText(contactDetails.phone);
-        holder.dateTimeText.setText(contactDetails.email);
+        holder.addressText.setText(contactDetails.address);
+        holder.batteryText.setText(contactDetails.batteryLevel);
+        holder.dateTimeText.setText(contactDetails.timeDate);
         // Rebuilt per bind so a recycled holder reports the entry now shown.
         holder.proceedImage.setOnClickListener(new TrackHistoryClickListener(this, contactDetails));
     }

@@ -21,10 +21,10 @@ import dagger.android.DaggerApplication_MembersInjector;
 
 public class BaseApplication extends DaggerApplication {
     public static BaseApplication instance;
-    public SettingsStore appComponent;
+    public SettingsStore settingsStore;
 
     /**
-     * Builds the component graph; appComponent is taken from the built graph, so it is set only
+     * Builds the component graph; settingsStore is taken from the built graph, so it is set only
      * once this has run.
      */
     @Override
@@ -32,12 +32,8 @@ public class BaseApplication extends DaggerApplication {
         dagger.internal.Preconditions.checkBuilderRequirement(this, Application.class);
         AppComponent component = new AppComponent(new AppModule(), new DatabaseModule(), new ApplicationModule(), this, null);
         DaggerApplication_MembersInjector.injectAndroidInjector(this, component.getInjectorMap());
-        this.appComponent = component.settingsStoreProvider.get();
+        this.settingsStore = component.settingsStoreProvider.get();
         return component;
-    }
-
-    public static BaseApplication getInstance() {
-        return instance;
     }
 
     @Override

@@ -60,7 +60,7 @@ public class OnBoardingActivityTest {
         OnBoardingActivity activity = Robolectric.setupActivity(OnBoardingActivity.class);
         activity.binding.pager.setCurrentItem(3, false);
         idle();
-        activity.binding.callButton.performClick();
+        activity.binding.nextButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

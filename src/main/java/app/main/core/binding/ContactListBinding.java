@@ -11,20 +11,20 @@ import androidx.viewpager2.widget.ViewPager2;
  * Views of a contact list layout; fields are final and set only in the constructor.
  */
 public final class ContactListBinding {
-    public final Button callButton;
+    public final Button nextButton;
     public final ViewPager2 pager;
     public final TextView onboardingTitle;
-    public final LinearLayout listContainer;
+    public final LinearLayout indicators;
     public final ConstraintLayout rootView;
 
     /**
      * Arguments follow layout order, not field order.
      */
-    public ContactListBinding(ConstraintLayout rootView, LinearLayout listContainer, Button callButton, ViewPager2 pager,
+    public ContactListBinding(ConstraintLayout rootView, LinearLayout indicators, Button nextButton, ViewPager2 pager,
             TextView onboardingTitle) {
         this.rootView = rootView;
-        this.listContainer = listContainer;
-        this.callButton = callButton;
+        this.indicators = indicators;
+        this.nextButton = nextButton;
         this.pager = pager;
         this.onboardingTitle = onboardingTitle;
     }

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of the contacts screen; fields are final and only the constructor sets them.
  */
 public final class ContactsBinding {
-    public final Button addButton;
-    public final ImageView avatarImage;
-    public final LinearLayout buttonRow;
+    public final Button saveLocationButton;
+    public final ImageView backArrowImage;
+    public final LinearLayout emptyView;
     public final ConstraintLayout customToolbar;
-    public final TextView emptyText;
-    public final FrameLayout frameContainer;
+    public final TextView titleBarTitle;
+    public final FrameLayout adFrame;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootView;
@@ -28,17 +28,17 @@ public final class ContactsBinding {
      * rootView and customToolbar are both ConstraintLayout, so their order matters and the
      * compiler will not catch a swap.
      */
-    public ContactsBinding(ConstraintLayout rootView, FrameLayout frameContainer, ImageView avatarImage,
-            ConstraintLayout customToolbar, LinearLayout buttonRow, ProgressBar progressBar, Button addButton,
-            TextView emptyText, RecyclerView recyclerView) {
+    public ContactsBinding(ConstraintLayout rootView, FrameLayout adFrame, ImageView backArrowImage,
+            ConstraintLayout customToolbar, LinearLayout emptyView, ProgressBar progressBar, Button saveLocationButton,
+            TextView titleBarTitle, RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.frameContainer = frameContainer;
-        this.avatarImage = avatarImage;
+        this.adFrame = adFrame;
+        this.backArrowImage = backArrowImage;
         this.customToolbar = customToolbar;
-        this.buttonRow = buttonRow;
+        this.emptyView = emptyView;
         this.progressBar = progressBar;
-        this.addButton = addButton;
-        this.emptyText = emptyText;
+        this.saveLocationButton = saveLocationButton;
+        this.titleBarTitle = titleBarTitle;
         this.recyclerView = recyclerView;
     }
 }

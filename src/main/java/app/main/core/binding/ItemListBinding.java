@@ -21,14 +21,14 @@ import com.apptech.family.locator.R;
  * all final and set only by the constructor.
  */
 public final class ItemListBinding {
-    public final Button actionButton;
+    public final Button shareLocButton;
     public final ImageView drawerIcon;
     public final ConstraintLayout customToolbar;
     public final FrameLayout adFrame;
     public final ImageButton inviteButton;
     public final ProgressBar progressBar;
-    public final LinearLayout rowLayout;
-    public final RecyclerView recyclerView;
+    public final LinearLayout emptyView;
+    public final RecyclerView shareRv;
     public final ConstraintLayout rootView;
     public final ImageView premiumIcon;
     public final TextView subtitleText;
@@ -39,19 +39,19 @@ public final class ItemListBinding {
      * a type, so misplacing one compiles but binds the wrong view.
      */
     public ItemListBinding(ConstraintLayout rootView, FrameLayout adFrame, ConstraintLayout customToolbar,
-            ImageView drawerIcon, LinearLayout rowLayout, ImageButton inviteButton, ImageView premiumIcon,
-            ProgressBar progressBar, Button actionButton, RecyclerView recyclerView, TextView titleBarTitle,
+            ImageView drawerIcon, LinearLayout emptyView, ImageButton inviteButton, ImageView premiumIcon,
+            ProgressBar progressBar, Button shareLocButton, RecyclerView shareRv, TextView titleBarTitle,
             TextView subtitleText) {
         this.rootView = rootView;
         this.adFrame = adFrame;
         this.customToolbar = customToolbar;
         this.drawerIcon = drawerIcon;
-        this.rowLayout = rowLayout;
+        this.emptyView = emptyView;
         this.inviteButton = inviteButton;
         this.premiumIcon = premiumIcon;
         this.progressBar = progressBar;
-        this.actionButton = actionButton;
-        this.recyclerView = recyclerView;
+        this.shareLocButton = shareLocButton;
+        this.shareRv = shareRv;
         this.titleBarTitle = titleBarTitle;
         this.subtitleText = subtitleText;
     }
@@ -63,8 +63,4 @@ public final class ItemListBinding {
                 v.findViewById(R.id.premium_icon), v.findViewById(R.id.progress_bar), v.findViewById(R.id.share_loc_button),
                 v.findViewById(R.id.share_rv), v.findViewById(R.id.title_bar_title), null);
     }
-
-    // the names ShareFragment reads
-    public Button getShareLocButton() { return actionButton; }
-    public RecyclerView getShareRv() { return recyclerView; }
 }

@@ -20,7 +20,7 @@ public final class ProfileBinding {
     public final Button submitButton;
     public final Spinner countrySpinner;
     public final LottieAnimationView loadingAnimation;
-    public final FrameLayout frameContainer;
+    public final FrameLayout adFrame;
     public final LinearLayout formLayout;
     public final EditText nameInput;
     public final EditText phoneInput;
@@ -33,11 +33,11 @@ public final class ProfileBinding {
      * phoneInput comes before nameInput and both are EditText, so swapping them compiles silently.
      * No argument is null-checked; a missing view stays null.
      */
-    public ProfileBinding(ConstraintLayout rootView, FrameLayout frameContainer, Spinner countrySpinner,
+    public ProfileBinding(ConstraintLayout rootView, FrameLayout adFrame, Spinner countrySpinner,
             LottieAnimationView loadingAnimation, EditText phoneInput, EditText nameInput, ProgressBar progressBar,
             Button submitButton, ScrollView scrollView, LinearLayout formLayout, TextView titleTv) {
         this.rootView = rootView;
-        this.frameContainer = frameContainer;
+        this.adFrame = adFrame;
         this.countrySpinner = countrySpinner;
         this.loadingAnimation = loadingAnimation;
         this.phoneInput = phoneInput;

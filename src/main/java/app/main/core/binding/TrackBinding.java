@@ -11,21 +11,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of fragment_track, in layout order; set only by the constructor. listContainer is the
- * list and emptyLayout the view shown when it is empty.
+ * Views of fragment_track, in layout order; set only by the constructor.
  */
 public final class TrackBinding {
     public final ConstraintLayout root;
     public final FrameLayout adFrame;
     public final ConstraintLayout customToolbar;
     public final ImageView drawerIcon;
-    public final LinearLayout emptyView, emptyLayout;
+    public final LinearLayout emptyView;
     public final Button invitePeopleButton;
     public final LinearLayout linearLayout;
     public final ImageView premiumIcon;
     public final ProgressBar progressBar;
     public final TextView titleBarTitle;
-    public final RecyclerView trackRecyclerView, listContainer;
+    public final RecyclerView trackRecyclerView;
 
     public TrackBinding(ConstraintLayout root, FrameLayout adFrame, ConstraintLayout customToolbar, ImageView drawerIcon,
             LinearLayout emptyView, Button invitePeopleButton, LinearLayout linearLayout, ImageView premiumIcon,
@@ -34,12 +33,12 @@ public final class TrackBinding {
         this.adFrame = adFrame;
         this.customToolbar = customToolbar;
         this.drawerIcon = drawerIcon;
-        this.emptyView = emptyLayout = emptyView;
+        this.emptyView = emptyView;
         this.invitePeopleButton = invitePeopleButton;
         this.linearLayout = linearLayout;
         this.premiumIcon = premiumIcon;
         this.progressBar = progressBar;
         this.titleBarTitle = titleBarTitle;
-        this.trackRecyclerView = listContainer = trackRecyclerView;
+        this.trackRecyclerView = trackRecyclerView;
     }
 }

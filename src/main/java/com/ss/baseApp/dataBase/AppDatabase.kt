@@ -18,14 +18,11 @@ abstract class AppDatabase : RoomDatabase() {
          * database is ever built and shared.
          */
         val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppDatabase.DatabaseFactory)
-        @JvmField val instanceDelegate = lazyInstance
 
     }
 
     abstract fun getRegisteredNumberDao(): TrackRowInserter
     abstract fun getLocationDao(): HistoryInserter
-    fun historyInserter() = getLocationDao()
-    fun trackRowInserter() = getRegisteredNumberDao()
 
 
     private object DatabaseFactory : () -> AppDatabase {
@@ -36,7 +33,7 @@ abstract class AppDatabase : RoomDatabase() {
          */
         override fun invoke() =
             Room.databaseBuilder(
-                BaseApplication.getInstance(),
+                BaseApplication.instance,
                 AppDatabase::class.java,
                 "LocationDB"
             )

@@ -50,7 +50,7 @@ public class LocationService extends Service {
     public static MutableLiveData<Boolean> runningState = new MutableLiveData<>();
     public SettingsStore preferences;
     public FusedLocationProviderClient locationClient;
-    public FirestoreRepository userProfile;
+    public FirestoreRepository firestoreRepo;
     public final LocationUpdateCallback locationCallback = new LocationUpdateCallback(this);
 
     public int batteryLevel;
@@ -84,9 +84,9 @@ public class LocationService extends Service {
         try {
             CollectionReference locations = FirebaseFirestore.getInstance().collection("LOCATIONS");
             // The record is keyed by the number stored in preferences, while the number inside the
-            // record comes from userProfile. The two are read separately.
-            Task<Void> saveTask = locations.document(locationService.preferences.preferences.getString("REGISTERED_MOBILE_NUMBER", ""))
-                    .set(new UserLocation(locationService.userProfile.getRegisteredMobileNumber(), locationService.userProfile.getCurrentUserName(), geoPoint, String.valueOf(locationService.batteryLevel)));
+            // record comes from firestoreRepo. The two are read separately.
+            Task<Void> saveTask = locations.document(locationService.preferences.sharedPreferences.getString("REGISTERED_MOBILE_NUMBER", ""))
+                    .set(new UserLocation(locationService.firestoreRepo.getRegisteredMobileNumber(), locationService.firestoreRepo.getCurrentUserName(), geoPoint, String.valueOf(locationService.batteryLevel)));
             if (saveTask == null) {
                 throw null;
             }

@@ -80,7 +80,7 @@ class MessagingService : FirebaseMessagingService() {
 
         // The token is written only when a current user number is known. update() fails if that
         // number's document doesn't exist yet.
-        val mobileNumber: String = BaseApplication.getInstance().appComponent.currentUserMobileNumber
+        val mobileNumber: String = BaseApplication.instance.settingsStore.currentUserMobileNumber
         if (mobileNumber.isNotEmpty()) {
             FirebaseFirestore.getInstance().collection("REGISTERED_NUMBER").document(mobileNumber)
                 .update("token", token)

@@ -36,7 +36,7 @@ public class AppDatabaseTest {
         old.setVersion(1);
         old.close();
         AppDatabase db = open();
-        db.trackRowInserter().insertAndReturnId(new ContactDetails("Quay 1", "Hal", "+441050501", "12", "01/02/2024 10:00 AM"));
+        db.getRegisteredNumberDao().insertAndReturnId(new ContactDetails("Quay 1", "Hal", "+441050501", "12", "01/02/2024 10:00 AM"));
         db.close();
         db = open();
         try (Cursor c = db.query("select address, name, batteryLevel, timeDate from Track where number = ?", new Object[]{"+441050501"})) {

@@ -40,7 +40,7 @@ public class HistoryFragmentTest {
     @Test
     public void historyTabListsSavedRowsLive() {
         LocationFixtures.signIn("+441050400", "Ann");
-        AppDatabase db = (AppDatabase) AppDatabase.instanceDelegate.getValue();
+        AppDatabase db = (AppDatabase) AppDatabase.Companion.getLazyInstance().getValue();
         db.clearAllTables();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.nav_history).performClick();
@@ -52,7 +52,7 @@ public class HistoryFragmentTest {
         assertEquals(View.VISIBLE, history.getBinding().emptyView.getVisibility());
         assertEquals(View.GONE, history.getBinding().historyRecyclerView.getVisibility());
 
-        db.historyInserter().insertAndReturnId(new PersonRecord("5 Pier St, Oslo", "Gus", "+441050401", "33"));
+        db.getLocationDao().insertAndReturnId(new PersonRecord("5 Pier St, Oslo", "Gus", "+441050401", "33"));
         idle();
         assertEquals(View.GONE, history.getBinding().emptyView.getVisibility());
         View row = history.getBinding().historyRecyclerView.getChildAt(0);

@@ -57,7 +57,7 @@ final class LocationFixtures {
 
     /** The saved rows of table (Track or History) for number, each as its columns joined by "|". */
     static String rows(String table, String number) {
-        AppDatabase db = (AppDatabase) AppDatabase.instanceDelegate.getValue();
+        AppDatabase db = (AppDatabase) AppDatabase.Companion.getLazyInstance().getValue();
         StringBuilder out = new StringBuilder();
         try (Cursor c = db.query("select * from " + table + " where number = ? order by address", new Object[]{number})) {
             while (c.moveToNext()) {

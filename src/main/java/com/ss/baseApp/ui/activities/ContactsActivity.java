@@ -64,7 +64,7 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
 
     public String sourceFragment = "";
 
-    public AdManager viewModel;
+    public AdManager ads;
 
     /**
      * Only numbers starting with "+" are saved. Anything else opens an edit dialog whose submit
@@ -95,8 +95,8 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
                         Intrinsics.checkNotNullParameter(number, "number");
                         throw null;
                     }
-                    Task<DocumentSnapshot> requestTask = this.firebaseHelper.firestore.collection("REGISTERED_NUMBER").document(number).get();
-                    Intrinsics.checkNotNullExpressionValue(requestTask, "fireBaseFireStore.collec\u2026R).document(number).get()");
+                    Task<DocumentSnapshot> requestTask = this.firebaseHelper.fireStore.collection("REGISTERED_NUMBER").document(number).get();
+                    Intrinsics.checkNotNullExpressionValue(requestTask, "fireStore.collec\u2026R).document(number).get()");
                     FollowerRequestListener requestListener = new FollowerRequestListener<>(this.firebaseHelper, number);
                     requestTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, requestListener);
                 };
@@ -110,10 +110,10 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
                     throw null;
                 }
                 Following following = new Following(number, name);
-                String registeredNumber = repository.preferences.preferences.getString("REGISTERED_MOBILE_NUMBER", "");
+                String registeredNumber = repository.preferencesManager.sharedPreferences.getString("REGISTERED_MOBILE_NUMBER", "");
                 // Path segments: REGISTERED_NUMBER, own number, following, added number. Adding
                 // the same number twice targets the same entry again.
-                Task<Void> saveTask = repository.firestore.collection("REGISTERED_NUMBER").document(registeredNumber).collection("following").document(number).set(following);
+                Task<Void> saveTask = repository.fireStore.collection("REGISTERED_NUMBER").document(registeredNumber).collection("following").document(number).set(following);
                 UpdateCompleteListener completeListener = new UpdateCompleteListener<>(callback);
                 if (saveTask == null) {
                     throw null;
@@ -141,8 +141,8 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
                     Intrinsics.checkNotNullParameter(number, "number");
                     throw null;
                 }
-                Task<DocumentSnapshot> requestTask = this.firebaseHelper.firestore.collection("REGISTERED_NUMBER").document(number).get();
-                Intrinsics.checkNotNullExpressionValue(requestTask, "fireBaseFireStore.collec\u2026R).document(number).get()");
+                Task<DocumentSnapshot> requestTask = this.firebaseHelper.fireStore.collection("REGISTERED_NUMBER").document(number).get();
+                Intrinsics.checkNotNullExpressionValue(requestTask, "fireStore.collec\u2026R).document(number).get()");
                 FollowingRequestListener requestListener = new FollowingRequestListener<>(this.firebaseHelper, number);
                 requestTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, requestListener);
             };
@@ -155,9 +155,9 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
             }
             // New followers always start with isAllowed false.
             Follower follower = new Follower(number, name, false);
-            String registeredNumber = repository.preferences.preferences.getString("REGISTERED_MOBILE_NUMBER", "");
+            String registeredNumber = repository.preferencesManager.sharedPreferences.getString("REGISTERED_MOBILE_NUMBER", "");
             // Path segments: REGISTERED_NUMBER, own number, followers, added number.
-            Task<Void> saveTask = repository.firestore.collection("REGISTERED_NUMBER").document(registeredNumber).collection("followers").document(number).set(follower);
+            Task<Void> saveTask = repository.fireStore.collection("REGISTERED_NUMBER").document(registeredNumber).collection("followers").document(number).set(follower);
             VoidResultListener resultListener = new VoidResultListener<>(callback);
             if (saveTask == null) {
                 throw null;
@@ -301,7 +301,7 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
                 ContactsActivity.this.searchView.setIconified(false);
             }
         });
-        this.viewModel.loadNativeAd(this, findViewById(R.id.adFrame), AdManager.AdLayoutType.MINI_TYPE);
+        this.ads.loadNativeAd(this, findViewById(R.id.adFrame), AdManager.AdLayoutType.MINI_TYPE);
         this.searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -321,7 +321,7 @@ public class ContactsActivity extends DaggerAppCompatActivity implements Contact
                 return false;
             }
         });
-        this.viewModel.showInterstitial();
+        this.ads.showInterstitial();
     }
 
     @Override

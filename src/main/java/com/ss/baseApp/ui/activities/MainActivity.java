@@ -56,19 +56,13 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationV
     public SettingsStore prefs;
     public AdManager ads;
     public HomePagerAdapter pagerAdapter;
-    public FirestoreRepository registerService;
+    public FirestoreRepository firestoreRepo;
     public void toggleDrawer() {
         if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
             binding.drawerLayout.closeDrawer(Gravity.START, true);
         } else {
             binding.drawerLayout.openDrawer(Gravity.START, true);
         }
-    }
-    public void openDrawer() {
-        toggleDrawer();
-    }
-    public void onPremiumClick() {
-        showPremiumDialog();
     }
     public void showPremiumDialog() {
 
@@ -210,8 +204,8 @@ public class MainActivity extends DaggerAppCompatActivity implements NavigationV
                     prefs.putString(SettingsStore.Key.TOKEN, firebaseInstanceIdResult.getToken());
                     String token = firebaseInstanceIdResult.getToken();
                     // Store the token on the user's document in the registered numbers collection
-                    DocumentReference userDocument = registerService.firestore.collection("REGISTERED_NUMBER")
-                            .document(registerService.getRegisteredNumber());
+                    DocumentReference userDocument = firestoreRepo.fireStore.collection("REGISTERED_NUMBER")
+                            .document(firestoreRepo.getRegisteredMobileNumber());
                     userDocument.update("token", token);
                 };
         instanceIdTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, onInstanceIdComplete);

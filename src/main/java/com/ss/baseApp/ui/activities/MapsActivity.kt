@@ -89,7 +89,7 @@ class MapsActivity : OnMapReadyCallback, DaggerAppCompatActivity() {
             if (number != null) {
                 // Listen for location updates of the followed user
                 val callback = MapsUserLocationCallback(this, number)
-                locationRegistration = fireStoreRepo.firestore.collection("LOCATIONS").document(number)
+                locationRegistration = fireStoreRepo.fireStore.collection("LOCATIONS").document(number)
                     .addSnapshotListener(LocationEventListener(fireStoreRepo, callback))
             }
         }

@@ -28,7 +28,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity {
      * Highlights the indicator of the given page and dims the others.
      */
     public static void updateIndicators(OnBoardingActivity activity, int position) {
-        LinearLayout indicators = activity.binding.listContainer;
+        LinearLayout indicators = activity.binding.indicators;
         for (int i = 0; i < indicators.getChildCount(); i++) {
             indicators.getChildAt(i).setBackgroundResource(i == position ? R.color.colorPrimary : R.color.light_grey);
         }
@@ -44,7 +44,7 @@ public class OnBoardingActivity extends DaggerAppCompatActivity {
         binding.pager.setAdapter(new OnBoardingPagerAdapter(this));
         binding.pager.registerOnPageChangeCallback(new OnBoardingPageChangeListener(this));
         updateIndicators(this, 0);
-        binding.callButton.setOnClickListener(v -> {
+        binding.nextButton.setOnClickListener(v -> {
             int next = binding.pager.getCurrentItem() + 1;
             if (next < 4) {
                 binding.pager.setCurrentItem(next);

@@ -64,7 +64,7 @@ public class RegisterNumberActivity extends DaggerAppCompatActivity {
         binding.countrySpinner.setAdapter(new CountryCodeAdapter(this, COUNTRY_CODES));
         binding.countrySpinner.setOnItemSelectedListener(new CountryCodeSelectedListener(this));
         binding.submitButton.setOnClickListener(new RegisterButtonListener(this));
-        ads.loadNativeAd(this, binding.frameContainer, AdManager.AdLayoutType.MEDIUM_TYPE);
+        ads.loadNativeAd(this, binding.adFrame, AdManager.AdLayoutType.MEDIUM_TYPE);
     }
 
     public void showNumberStep() {

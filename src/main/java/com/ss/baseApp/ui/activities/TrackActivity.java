@@ -57,14 +57,14 @@ public class TrackActivity extends DaggerAppCompatActivity {
                 root.findViewById(R.id.save_location_button), root.findViewById(R.id.title_bar_title), root.findViewById(R.id.track_recycler_view));
         number = getIntent().getStringExtra("track_extra_key");
         geocoder = new Geocoder(this, Locale.getDefault());
-        binding.emptyText.setText(number);
-        binding.avatarImage.setOnClickListener(v -> finish());
-        binding.addButton.setOnClickListener(v -> trackLocation());
+        binding.titleBarTitle.setText(number);
+        binding.backArrowImage.setOnClickListener(v -> finish());
+        binding.saveLocationButton.setOnClickListener(v -> trackLocation());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         // A row's proceed arrow shows its saved address on a map.
         adapter.onItemClick = entry -> {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(entry.id))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(entry.address))));
             return Unit.INSTANCE;
         };
         TrackDaoImpl dao = (TrackDaoImpl) trackRowInserter;
@@ -73,10 +73,10 @@ public class TrackActivity extends DaggerAppCompatActivity {
         new TrackLiveData(dao, dao.database.getQueryExecutor(), query).getLiveData().observe(this, rows -> {
             adapter.entries = (List<ContactDetails>) rows;
             adapter.notifyDataSetChanged();
-            binding.buttonRow.setVisibility(adapter.entries.isEmpty() ? View.VISIBLE : View.GONE);
+            binding.emptyView.setVisibility(adapter.entries.isEmpty() ? View.VISIBLE : View.GONE);
         });
         trackLocation();
-        ads.loadNativeAd(this, binding.frameContainer, AdManager.AdLayoutType.MINI_TYPE);
+        ads.loadNativeAd(this, binding.adFrame, AdManager.AdLayoutType.MINI_TYPE);
     }
 
     public void trackLocation() {
