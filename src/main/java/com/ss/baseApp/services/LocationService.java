@@ -132,7 +132,7 @@ public class LocationService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Intent notificationIntent = new Intent(this, MainActivity.class);
                 notificationIntent.putExtra("main_key_extra", "FOREGROUND_SERVICE_TYPE");
-                notificationIntent.setFlags(536903680);
+                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Battery_level_channel");
                 builder.setContentTitle("Location Tracking");
